@@ -1,0 +1,59 @@
+package com.ruoyi.enums;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.collections4.CollectionUtils;
+
+/**
+ * Project statuses 0 to 5. Code 4 here means billing, whereas in ProjectStageStatusEnum it means
+ * acceptance done.
+ */
+public enum ProjectStatusEnum {
+
+    ZERO(0,"勘察中"),
+    ONE(1,"技术方案中"),
+    TWO(2,"施工中"),
+    THREE(3,"验收中"),
+    FOUR(4,"计费中"),
+    FIVE(5,"项目结束");
+
+
+    ProjectStatusEnum(Integer code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    Integer code;
+    String name;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+
+    /**
+     * Returns the label for a code, or null when unmatched. A null code throws at equals.
+     */
+    public static String getName(Integer code) {
+        ProjectStatusEnum[] businessModeEnums = ProjectStatusEnum.values();
+        List<ProjectStatusEnum> collect = Arrays.stream(businessModeEnums).filter(d -> code.equals(d.code)).collect(Collectors.toList());
+        if (CollectionUtils.isNotEmpty(collect)) {
+            return collect.get(0).getName();
+        }
+        return null;
+    }
+}

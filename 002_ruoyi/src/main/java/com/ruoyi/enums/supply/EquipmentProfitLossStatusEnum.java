@@ -1,0 +1,66 @@
+package com.ruoyi.enums.supply;
+
+import com.alibaba.druid.util.StringUtils;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.collections4.CollectionUtils;
+
+/**
+ * Status codes for equipment profit and loss records. The set is the contract one without 驳回, so
+ * code "7" resolves to null here.
+ */
+public enum EquipmentProfitLossStatusEnum {
+
+    QDZ("1", "签订中"),
+    YZZ("4", "已终止"),
+    BQZ("3", "补签中"),
+    SHZ("2", "审核中"),
+    ZZZ("5", "终止中"),
+    ZC("0", "正常"),
+    ;
+    String code;
+    String msg;
+
+    EquipmentProfitLossStatusEnum(String code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+
+    public String getCode() {
+        return code;
+    }
+
+    /**
+     * Changing a code or text here alters the constant globally and affects getName for all
+     * callers.
+     */
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+    /**
+     * Returns the first constant whose code matches, or null for null, empty or unmatched input.
+     */
+    public static String getName(String code) {
+        if (StringUtils.isEmpty(code)) {
+            return null;
+        }
+        EquipmentProfitLossStatusEnum[] businessModeEnums = values();
+        List<EquipmentProfitLossStatusEnum> collect = Arrays.stream(businessModeEnums).filter(d -> code.equals(d.code)).collect(Collectors.toList());
+        if (CollectionUtils.isNotEmpty(collect)) {
+            return collect.get(0).getMsg();
+        }
+        return null;
+    }
+}
