@@ -1,0 +1,20 @@
+package com.ruoyi.system.api.model;
+
+import com.ruoyi.system.api.domain.SysUser;
+
+import lombok.Data;
+
+/**
+ * 用户信息 of the signed-in user.
+ */
+@Data
+public class LoginUser {
+
+    private String token;
+
+    private Long userid;
+
+    private String username;
+
+    private SysUser sysUser;
+}
