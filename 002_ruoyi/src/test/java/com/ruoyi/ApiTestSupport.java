@@ -13,7 +13,8 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * The program's real context on MariaDB, with the stand-in server (stubs/server) on a free port.
+ * The program's real context on MariaDB (database ruoyi_test, another with -Dtest.db=NAME), with the
+ * stand-in server (stubs/server) on a free port.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -30,6 +31,8 @@ public abstract class ApiTestSupport {
             stubPort = StubServer.start(0);
         }
         registry.add("stub.url", () -> "http://127.0.0.1:" + stubPort);
+        registry.add("spring.datasource.url", () -> "jdbc:mariadb://127.0.0.1:3306/"
+                + System.getProperty("test.db", "ruoyi_test") + "?createDatabaseIfNotExist=true");
     }
 
     /** A request as the gateway passes it on for user 2 of department 102. */
