@@ -1,4 +1,4 @@
-package com.ruoyi.dto;
+package com.ruoyi.service.workFlow;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
