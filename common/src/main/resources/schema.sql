@@ -467,10 +467,67 @@ CREATE TABLE IF NOT EXISTS `contract_suppline_account_opening_information` (
     `contact_id` BIGINT
 );
 
+CREATE TABLE IF NOT EXISTS `contract_file` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_projecy_tariff_standards` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_revenue_sharing` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_suppline_application_information` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `project_name` VARCHAR(255),
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_suppline_other` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_suppline_regular_broadband` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_suppline_tariff_information` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_total_price` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
 -- ---------------------------------------------------------------- 002_ruoyi supply part
 
 CREATE TABLE IF NOT EXISTS `supplier_invoicing_statistics` (
-    `id` INT,
+    `id` INT NOT NULL AUTO_INCREMENT,
     `start_time` DATETIME,
     `end_time` DATETIME,
     `item_number` VARCHAR(255),
@@ -498,7 +555,11 @@ CREATE TABLE IF NOT EXISTS `supplier_invoicing_statistics` (
     `ending_quantity` BIGINT,
     `ending_price` DECIMAL(20,4),
     `ending_amount` DECIMAL(20,4),
-    `occurrence_time` DATETIME
+    `occurrence_time` DATETIME,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
 );
 
 CREATE TABLE IF NOT EXISTS `supplier_inventory_statistics` (
@@ -513,7 +574,7 @@ CREATE TABLE IF NOT EXISTS `supplier_inventory_statistics` (
     `inventory_count` BIGINT,
     `stock_count` BIGINT,
     `loss_profit_volume` BIGINT,
-    `unique_code` VARCHAR(255),
+    `unique_code` TEXT,
     `price` DECIMAL(20,4),
     `loss_profit_amount` DECIMAL(20,4),
     `create_time` DATETIME,
@@ -641,7 +702,7 @@ CREATE TABLE IF NOT EXISTS `supplier_stock_list` (
     `associated_supplier` VARCHAR(255),
     `associated_supplier_id` VARCHAR(255),
     `current_stock` BIGINT,
-    `unique_code` VARCHAR(255),
+    `unique_code` TEXT,
     `create_time` DATETIME,
     `update_time` DATETIME,
     `create_id` BIGINT,
@@ -655,3 +716,443 @@ CREATE TABLE IF NOT EXISTS `supplier_stock_list` (
     PRIMARY KEY (`id`)
 );
 
+CREATE TABLE IF NOT EXISTS `supplier_materials_application_material_order` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `item_requisition_number` VARCHAR(255),
+    `application_type` VARCHAR(255),
+    `applicant` VARCHAR(255),
+    `application_date` DATETIME,
+    `department` VARCHAR(255),
+    `subject_name` VARCHAR(255),
+    `project_name` VARCHAR(255),
+    `project_code` VARCHAR(255),
+    `city` VARCHAR(255),
+    `brand` VARCHAR(255),
+    `rooms_or_shops_count` VARCHAR(255),
+    `demand_date` DATETIME,
+    `application_material_category` VARCHAR(255),
+    `material_usage` VARCHAR(255),
+    `recipient` VARCHAR(255),
+    `recipient_phone_number` VARCHAR(255),
+    `address` TEXT,
+    `address_detail` TEXT,
+    `current_progress` VARCHAR(255),
+    `operating_status` VARCHAR(255),
+    `total_remark` TEXT,
+    `project_programme_id` VARCHAR(255),
+    `material_application_form_task_id` VARCHAR(255),
+    `process_inst_id` VARCHAR(255),
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_materials_application_demand_detail` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `material_id` BIGINT,
+    `material_name` VARCHAR(255),
+    `material_id_level` TEXT,
+    `material_specification` VARCHAR(255),
+    `unit` VARCHAR(255),
+    `price` DECIMAL(20,4),
+    `supplier` VARCHAR(255),
+    `inventory_count` BIGINT,
+    `demand_count` BIGINT,
+    `delivered_count` BIGINT,
+    `outstanding_count` BIGINT,
+    `remark` TEXT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_materials_application_handle_detail` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `material_application_number` VARCHAR(255),
+    `handle_time` DATETIME,
+    `handle_information` TEXT,
+    `remark` TEXT,
+    `out_warehouse_number` VARCHAR(255),
+    `purchase_number` VARCHAR(255),
+    `in_warehouse_number` VARCHAR(255),
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_purchase_order` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `purchase_number` VARCHAR(255),
+    `purchase_type` INT,
+    `purchaser` VARCHAR(255),
+    `department` VARCHAR(255),
+    `subject_name` VARCHAR(255),
+    `project_name` VARCHAR(255),
+    `project_code` VARCHAR(255),
+    `purchase_status` INT,
+    `material_application_form` VARCHAR(255),
+    `remark` TEXT,
+    `material_categories` VARCHAR(255),
+    `brand` VARCHAR(255),
+    `city` VARCHAR(255),
+    `rooms_or_shops_count` INT,
+    `whether_it_is_temporary_network_mode` VARCHAR(255),
+    `network_connection_time` DATETIME,
+    `installation_location` VARCHAR(255),
+    `project_properties` VARCHAR(255),
+    `application_reason` TEXT,
+    `material_number` VARCHAR(255),
+    `associated_material_application_order_id` BIGINT,
+    `demand_date` DATETIME,
+    `material_usage` VARCHAR(255),
+    `address_detail` TEXT,
+    `address` TEXT,
+    `recipient_number` VARCHAR(255),
+    `recipient` VARCHAR(255),
+    `purchase_date` DATETIME,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `reject_reason` TEXT,
+    `status` INT,
+    `engineer_id` BIGINT,
+    `engineer_name` VARCHAR(255),
+    `enclosures` TEXT,
+    `process_inst_id` VARCHAR(255),
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_purchase_order_demand_detail` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `material_id` BIGINT,
+    `material_id_level` TEXT,
+    `material_name` VARCHAR(255),
+    `material_specifications` VARCHAR(255),
+    `unit` VARCHAR(255),
+    `demand_count` BIGINT,
+    `purchase_count` BIGINT,
+    `delivered_count` BIGINT,
+    `price` DECIMAL(20,4),
+    `supplier` VARCHAR(255),
+    `remark` TEXT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_purchase_order_logistics_information` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `logistic_name` VARCHAR(255),
+    `tracking_number` VARCHAR(255),
+    `remark` TEXT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_in_warehouse_management` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `in_warehouse_number` VARCHAR(255),
+    `subject_name` VARCHAR(255),
+    `attn` VARCHAR(255),
+    `department` VARCHAR(255),
+    `in_warehouse_type` VARCHAR(255),
+    `in_warehouse_date` DATETIME,
+    `in_warehouse_application_date` DATETIME,
+    `purchase_order` VARCHAR(255),
+    `purchase_order_id` BIGINT,
+    `material_order` VARCHAR(255),
+    `material_order_id` BIGINT,
+    `equipment_recovery_code` VARCHAR(255),
+    `project_name` VARCHAR(255),
+    `project_code` VARCHAR(255),
+    `prints_count` INT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `in_warehouse_form_task_id` VARCHAR(255),
+    `in_warehouse_status` VARCHAR(255),
+    `in_warehouse_form_status` INT,
+    `process_inst_id` VARCHAR(255),
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_in_warehouse_management_detail` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `material_name` VARCHAR(255),
+    `material_id` BIGINT,
+    `material_specifications` VARCHAR(255),
+    `unit_measurement` VARCHAR(255),
+    `associated_supplier` VARCHAR(255),
+    `purchase_count` BIGINT,
+    `demand_count` BIGINT,
+    `recovery_number` INT,
+    `actual_warehouseing_quantity` BIGINT,
+    `one_yard_per_object` VARCHAR(255),
+    `unique_code_collection` TEXT,
+    `price` DECIMAL(20,4),
+    `total_price` DECIMAL(20,4),
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_out_warehouse_management` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `out_warehouse_number` VARCHAR(255),
+    `subject_name` VARCHAR(255),
+    `associated_projects` VARCHAR(255),
+    `project_leader` VARCHAR(255),
+    `project_code` VARCHAR(255),
+    `supplies_applicants` VARCHAR(255),
+    `supplies_applicants_id` VARCHAR(255),
+    `department` VARCHAR(255),
+    `application_time` DATETIME,
+    `purchase_type` VARCHAR(255),
+    `related_material_application_form` VARCHAR(255),
+    `related_material_application_form_id` BIGINT,
+    `associated_purchase_orders` VARCHAR(255),
+    `associated_purchase_orders_id` BIGINT,
+    `city` VARCHAR(255),
+    `brand` VARCHAR(255),
+    `room_store_count` INT,
+    `request_date` DATETIME,
+    `ship_date` DATETIME,
+    `application_materials_category` VARCHAR(255),
+    `recipient` VARCHAR(255),
+    `address` TEXT,
+    `address_detail` TEXT,
+    `out_warehouse_status` VARCHAR(255),
+    `prints_number` INT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `out_warehouse_form_task_id` VARCHAR(255),
+    `out_warehouse_form_status` INT,
+    `status` INT,
+    `process_inst_id` VARCHAR(255),
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_out_warehouse_management_demand_detail` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `material_id` BIGINT,
+    `material_number` VARCHAR(255),
+    `material_name` VARCHAR(255),
+    `material_specification` VARCHAR(255),
+    `demand_count` BIGINT,
+    `inventory_count` BIGINT,
+    `delivered_count` BIGINT,
+    `outstanding_count` BIGINT,
+    `delivery_from_storage_count` BIGINT,
+    `unit` VARCHAR(255),
+    `remark` TEXT,
+    `unique_code_collection` TEXT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_out_warehouse_management_logistics_information` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `logistic_name` VARCHAR(255),
+    `tracking_number` VARCHAR(255),
+    `remark` TEXT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `item_category` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `parent_id` BIGINT,
+    `menu_name` VARCHAR(255),
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_material_code` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `material_code` VARCHAR(255),
+    `material_id` BIGINT,
+    `rk_id` VARCHAR(255),
+    `project_id` VARCHAR(255),
+    `cg_id` VARCHAR(255),
+    `wz_id` VARCHAR(255),
+    `create_time` DATETIME,
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_inventory_management_list` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `item_name` VARCHAR(255),
+    `material_id` BIGINT,
+    `material_specifications` VARCHAR(255),
+    `stock_count` BIGINT,
+    `price` DECIMAL(20,4),
+    `one_thing_one_code` VARCHAR(255),
+    `unique_code` TEXT,
+    `inventory_count` BIGINT,
+    `profit_loss_volume` BIGINT,
+    `profit_loss_amount` DECIMAL(20,4),
+    `status` INT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_archive` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `supplier_number` VARCHAR(255),
+    `supplier_name` VARCHAR(255),
+    `supplier_type` VARCHAR(255),
+    `city` VARCHAR(255),
+    `contact_person` VARCHAR(255),
+    `detail_address` TEXT,
+    `status` INT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_adoption_return` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `number` VARCHAR(255),
+    `subject_name` VARCHAR(255),
+    `type` VARCHAR(255),
+    `mold` INT,
+    `project_name` VARCHAR(255),
+    `project_code` VARCHAR(255),
+    `applicants` VARCHAR(255),
+    `department` VARCHAR(255),
+    `collection_date` DATETIME,
+    `return_status` VARCHAR(255),
+    `status` INT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `is_deleted` INT DEFAULT 0,
+    `process_inst_id` VARCHAR(255),
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_adoption_return_item_list` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `material_name` VARCHAR(255),
+    `material_id` BIGINT,
+    `current_count` BIGINT,
+    `adoption_count` BIGINT,
+    `profit_loss_quantity` INT,
+    `unit_measurement` VARCHAR(255),
+    `remark` TEXT,
+    `return_status` INT,
+    `status` INT,
+    `process_inst_id` VARCHAR(255),
+    `update_time` DATETIME,
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_equipment_allocation_detail` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `material_id` BIGINT,
+    `material_name` VARCHAR(255),
+    `material_specification` VARCHAR(255),
+    `unit_measurement` VARCHAR(255),
+    `allocation_count` BIGINT,
+    `unique_code` TEXT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `supplier_equipment_profit_loss_material_list` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `main_id` BIGINT,
+    `material_name` VARCHAR(255),
+    `material_id` BIGINT,
+    `material_specifications` VARCHAR(255),
+    `purchase_count` BIGINT,
+    `actual_warehouseing_quantity` BIGINT,
+    `current_stock` BIGINT,
+    `loss_profit_way` VARCHAR(255),
+    `loss_profit_quantity` BIGINT,
+    `price` DECIMAL(20,4),
+    `total_price` DECIMAL(20,4),
+    `unit_measurement` VARCHAR(255),
+    `one_yard_per_object` VARCHAR(255),
+    `unique_code_collection` TEXT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `is_deleted` INT DEFAULT 0,
+    PRIMARY KEY (`id`)
+);

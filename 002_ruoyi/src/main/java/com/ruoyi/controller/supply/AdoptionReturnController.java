@@ -26,7 +26,7 @@ import com.ruoyi.service.workFlow.WorkFlowService;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.util.SupplyUtils;
 import com.ruoyi.vo.supply.AdoptionReturnVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

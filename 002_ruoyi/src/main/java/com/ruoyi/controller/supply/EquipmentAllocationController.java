@@ -11,7 +11,7 @@ import com.ruoyi.util.PageResultVo;
 import com.ruoyi.util.SupplyUtils;
 import com.ruoyi.vo.supply.EquipmentAllocationVO;
 import com.ruoyi.vo.supply.ItemCategoryVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -82,7 +82,7 @@ public class EquipmentAllocationController {
                                                      @RequestParam Long id) {
         try {
             if (ObjectUtil.isEmpty(id)) {
-                R.fail("修改失败，id不能为空");
+                return R.fail("修改失败，id不能为空");
             }
             equipmentAllocationService.updateEquipmentAllocationStatus(status, id);
             return R.ok("修改成功");

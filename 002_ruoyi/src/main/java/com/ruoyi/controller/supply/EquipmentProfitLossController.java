@@ -21,7 +21,7 @@ import com.ruoyi.util.ExcelUtil;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.vo.supply.EquipmentProfitLossVO;
 import com.ruoyi.vo.supply.InWarehouseManagementVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -25,7 +25,7 @@ import com.ruoyi.util.SupplyUtils;
 import com.ruoyi.vo.supply.InWarehouseManagementDetailVO;
 import com.ruoyi.vo.supply.InWarehouseManagementVO;
 import com.ruoyi.vo.supply.MaterialApplicationOrderUnderListVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -27,7 +27,7 @@ import com.ruoyi.vo.supply.MaterialArchivesVO;
 import com.ruoyi.vo.supply.MaterialNameListVO;
 import com.ruoyi.vo.supply.MaterialsApplicationDetailVO;
 import com.ruoyi.vo.supply.OutWarehouseManagementDemandDetailVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

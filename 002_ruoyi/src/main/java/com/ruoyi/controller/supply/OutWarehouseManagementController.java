@@ -33,7 +33,7 @@ import com.ruoyi.vo.supply.OutWarehouseManagementLogisticsInformationVO;
 import com.ruoyi.vo.supply.OutWarehouseManagementVO;
 import com.ruoyi.vo.supply.RelatedMaterialApplicationFormVO;
 import com.ruoyi.vo.supply.RelatedPurchaseFormVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -23,7 +23,7 @@ import com.ruoyi.vo.supply.PaymentDetailsVO;
 import com.ruoyi.vo.supply.PurchaseOrderDemandExportDO;
 import com.ruoyi.vo.supply.PurchaseOrderDemandTwoExportDO;
 import com.ruoyi.vo.supply.PurchaseOrderVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

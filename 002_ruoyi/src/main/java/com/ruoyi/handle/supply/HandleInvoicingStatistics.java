@@ -88,7 +88,7 @@ public class HandleInvoicingStatistics {
         invoicingStatisticsDO.setMeasureUnit(materialArchivesDO.getUnitMeasurement());
         // 添加物料做的请求，所以用参考价格充当期初单价
         invoicingStatisticsDO.setOpeningPrice(materialArchivesDO.getReferencePrice());
-        invoicingStatisticsDO.setOpeningPrice(new BigDecimal(0));
+        invoicingStatisticsDO.setOpeningAmount(new BigDecimal(0));
         invoicingStatisticsDO.setOpeningQuantity(0L);
         invoicingStatisticsDO.setInboundCount(0L);
         invoicingStatisticsDO.setInboundAmount(new BigDecimal(0));

@@ -53,7 +53,7 @@ public class HandleMaterialArchive {
 
 
         // 修改统计表数据
-        List<Long> materialIds = outWarehouseManagementDemandDetailDTOList.stream().map(m -> m.getId()).collect(Collectors.toList());
+        List<Long> materialIds = outWarehouseManagementDemandDetailDTOList.stream().map(m -> m.getMaterialId()).collect(Collectors.toList());
 
         // 获取当前物料
         LambdaQueryWrapper<InvoicingStatisticsDO> wrapper = new LambdaQueryWrapper<InvoicingStatisticsDO>()

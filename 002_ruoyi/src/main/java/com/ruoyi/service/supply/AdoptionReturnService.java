@@ -7,7 +7,7 @@ import com.ruoyi.entity.supply.AdoptionReturnDO;
 import com.ruoyi.query.supply.AdoptionReturnQuery;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.vo.supply.AdoptionReturnVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 

@@ -6,7 +6,7 @@ import com.ruoyi.entity.supply.EquipmentAllocationDO;
 import com.ruoyi.query.supply.EquipmentAllocationQuery;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.vo.supply.EquipmentAllocationVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.ruoyi.entity.supply.EquipmentProfitLossMaterialListDO;
 import com.ruoyi.query.supply.EquipmentProfitLossQuery;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.vo.supply.EquipmentProfitLossVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.ruoyi.entity.supply.InWarehouseManagementDetailDO;
 import com.ruoyi.query.supply.InWarehouseManagementQuery;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.vo.supply.InWarehouseManagementVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;

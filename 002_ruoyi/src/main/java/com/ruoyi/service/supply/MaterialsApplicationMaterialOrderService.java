@@ -9,7 +9,7 @@ import com.ruoyi.query.supply.MaterialApplicationQuery;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.vo.supply.MaterialsApplicationDetailVO;
 import com.ruoyi.vo.supply.RelatedMaterialApplicationFormVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.util.List;

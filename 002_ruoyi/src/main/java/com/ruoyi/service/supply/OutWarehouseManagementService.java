@@ -8,7 +8,7 @@ import com.ruoyi.entity.supply.OutWarehouseManagementDO;
 import com.ruoyi.query.supply.OutWarehouseManagementQuery;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.vo.supply.OutWarehouseManagementVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.util.List;

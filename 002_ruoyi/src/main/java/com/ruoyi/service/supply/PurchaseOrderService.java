@@ -9,7 +9,7 @@ import com.ruoyi.util.PageResultVo;
 import com.ruoyi.util.SupplyUtils;
 import com.ruoyi.vo.supply.PurchaseOrderVO;
 import com.ruoyi.vo.supply.RelatedPurchaseFormVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.util.List;

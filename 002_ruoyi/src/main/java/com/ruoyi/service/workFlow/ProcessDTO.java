@@ -3,6 +3,8 @@ package com.ruoyi.service.workFlow;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
+import java.util.Map;
+
 /**
  * Process流程发起参数
  */
@@ -23,6 +25,8 @@ public class ProcessDTO {
     private String processDefinitionKey;
     @ApiModelProperty("*项目名称")
     private String projectName;
+    @ApiModelProperty("表单数据")
+    private Map<String, Object> formData;
 
     /**
      * Sets only the definition key and formUrl; businessKey, variables, instance name, start user

@@ -65,6 +65,12 @@ public class WorkFlowCallBackVO {
          */
         @ApiModelProperty(value = "下一步流程人员列表")
         private List<CandidateUser> candidateUserInfos;
+
+        @ApiModelProperty(value = "任务变量")
+        private Map<String, Object> taskVariables;
+
+        @ApiModelProperty(value = "流程变量")
+        private Map<String, Object> processVariables;
     }
 
     public enum EventEnum {

@@ -42,7 +42,7 @@ public class AdoptionReturnItemListVO implements Serializable {
     @ApiModelProperty(value = "备注")
     private String remark;
     @ApiModelProperty(value = "归还状态")
-    private String returnStatus;
+    private Integer returnStatus;
     /**
      * Read from the status column: 0 means return not clicked, 1 means clicked.
      */

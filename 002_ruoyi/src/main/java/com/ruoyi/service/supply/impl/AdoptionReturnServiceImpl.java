@@ -32,7 +32,7 @@ import com.ruoyi.util.ThemeUtils;
 import com.ruoyi.vo.supply.AdoptionReturnExportVO;
 import com.ruoyi.vo.supply.AdoptionReturnItemListVO;
 import com.ruoyi.vo.supply.AdoptionReturnVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;

@@ -31,7 +31,7 @@ import com.ruoyi.util.ThemeUtils;
 import com.ruoyi.util.UserUtils;
 import com.ruoyi.vo.supply.EquipmentAllocationExportVO;
 import com.ruoyi.vo.supply.EquipmentAllocationVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;

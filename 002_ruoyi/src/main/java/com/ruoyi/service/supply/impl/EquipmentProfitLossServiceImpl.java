@@ -34,7 +34,7 @@ import com.ruoyi.util.ExcelUtil;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.util.ThemeUtils;
 import com.ruoyi.vo.supply.EquipmentProfitLossVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -321,8 +321,8 @@ public class EquipmentProfitLossServiceImpl extends ServiceImpl<EquipmentProfitL
 
     /**
      * Creates a profit-and-loss order from a usage return. The order always gets "手工损益" and
-     * isRelated "no", no matter what the caller passed. Material rows are built in the wrong order
-     * relative to the save, as the next comments describe.
+     * isRelated "no", no matter what the caller passed. The order is saved first, so its id is
+     * there for the material rows' mainId and the business key.
      */
     @Override
     public void clickProfitAndLoss(EquipmentProfitLossDO equipmentProfitLossDO, List<EquipmentProfitLossMaterialListDO> equipmentProfitLossMaterialListDOList, List<AdoptionReturnItemListDO> adoptionReturnItemListVOList) throws Exception {
@@ -340,6 +340,7 @@ public class EquipmentProfitLossServiceImpl extends ServiceImpl<EquipmentProfitL
         ThemeUtils themeUtils = new ThemeUtils();
         String name = themeUtils.getThemeName("损益申请");
         equipmentProfitLossDO.setSubjectName(name);
+        save(equipmentProfitLossDO);
 
         List<EquipmentProfitLossMaterialListDO> equipmentProfitLossMaterialListDOLists = new ArrayList<>();
         // Each outer row is overwritten once per return item, and the same object is added once
@@ -358,8 +359,6 @@ public class EquipmentProfitLossServiceImpl extends ServiceImpl<EquipmentProfitL
                 StockListDO byId = stockListService.getOne(new QueryWrapper<StockListDO>()
                         .eq("material_id", b.getMaterialId()).orderByDesc("create_time").last("limit 1"));
 
-                // The main id is read before save(equipmentProfitLossDO) runs further down, so it
-                // is whatever id the caller already set, or null.
                 a.setMainId(equipmentProfitLossDO.getId());
                 a.setActualWarehouseingQuantity(byId.getCurrentStock());
                 a.setPurchaseCount(byId.getCurrentStock());
@@ -374,8 +373,6 @@ public class EquipmentProfitLossServiceImpl extends ServiceImpl<EquipmentProfitL
         ProcessDTO processDTO = new ProcessDTO();
         processDTO.setProcessInstanceName(equipmentProfitLossDO.getSubjectName());
         processDTO.setProjectName(null);
-        // getId() is called before the main row is saved, so this throws a NullPointerException
-        // unless the caller has already set an id.
         processDTO.setBusinessKey(equipmentProfitLossDO.getId().toString());
 
         String processId = workFlowService.startProcess(ProcessEnum.profit, processDTO,
@@ -384,7 +381,7 @@ public class EquipmentProfitLossServiceImpl extends ServiceImpl<EquipmentProfitL
         System.out.println(processId);
 
         equipmentProfitLossDO.setProcessInstId(processId);
-        save(equipmentProfitLossDO);
+        updateById(equipmentProfitLossDO);
 
         // Invoicing statistics are best-effort. Any failure is printed and swallowed, so the order
         // and the workflow stay committed. Type 5 is passed to the out-warehouse handler.

@@ -47,7 +47,7 @@ import com.ruoyi.vo.supply.InWarehouseManagementDetailVO;
 import com.ruoyi.vo.supply.InWarehouseManagementExportVO;
 import com.ruoyi.vo.supply.InWarehouseManagementVO;
 import com.ruoyi.vo.supply.UniqueCodeVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -262,7 +262,7 @@ public class InWarehouseManagementServiceImpl extends ServiceImpl<InWarehouseMan
                     inWarehouseManagementDetailDO.setRecoveryNumber(item.getRecoveryNumber());
                     inWarehouseManagementDetailDO.setMaterialName(item.getMaterialsName());
                     inWarehouseManagementDetailDO.setMaterialSpecifications(item.getMaterialsSpecifications());
-                    inWarehouseManagementDetailDO.setMaterialSpecifications(item.getUnit());
+                    inWarehouseManagementDetailDO.setUnitMeasurement(item.getUnit());
                     inWarehouseManagementDetailDO.setPrice(new BigDecimal(item.getUnitPrice().intValue()));
                 }
                 inWarehouseManagementDetailDO.setCreateTime(new Date());

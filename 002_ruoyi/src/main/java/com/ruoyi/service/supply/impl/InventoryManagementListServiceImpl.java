@@ -245,10 +245,9 @@ public class InventoryManagementListServiceImpl extends ServiceImpl<InventoryMan
     public void exportExcel(InventoryStatisticsQuery inventoryStatisticsQuery, HttpServletResponse response) throws IOException {
 
         List<InventoryStatisticsVO> inventoryStatisticsVOList =  query(inventoryStatisticsQuery);
-        // This compares against "物资＋日期", which uses a full-width plus, while query() checks
-        // "materialAndDate". Only the exact string chosen here selects the per-record VO layout;
-        // every other value uses the export VO.
-        if (inventoryStatisticsQuery.getSummaryType().equals("物资＋日期")){
+        // "materialAndDate" (one row per record, as query() builds it) takes the VO layout with
+        // the occurrence date; every other value uses the export VO.
+        if (inventoryStatisticsQuery.getSummaryType().equals("materialAndDate")){
             Workbook workbook = ExcelExportUtil.exportExcel(new ExportParams("盘点统计表", "盘点统计表", ExcelType.XSSF), InventoryStatisticsVO.class, inventoryStatisticsVOList);
             Date d1 = new Date();
             SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd");

@@ -344,13 +344,13 @@ public class MaterialArchivesServiceImpl extends ServiceImpl<MaterialArchivesMap
         }
         // 查询数据详情
         MaterialArchivesDO materialArchivesDO = getById(id);
+        // 赋值对象属性
+        BeanUtils.copyProperties(materialArchivesDO, materialArchivesVO);
         // 找到对应的供应商名称
         SupplierArchiveDO byId = supplierArchiveMapper.selectById(materialArchivesDO.getAssociatedSupplierId());
         if (ObjectUtil.isNotEmpty(byId)) {
             materialArchivesVO.setAssociatedSupplier(byId.getSupplierName());
         }
-        // 赋值对象属性
-        BeanUtils.copyProperties(materialArchivesDO, materialArchivesVO);
         materialArchivesVO.setMaterialCategoryId(materialArchivesDO.getMaterialCategoryId());
         materialArchivesVO.setAssociatedSupplierId(materialArchivesDO.getAssociatedSupplierId());
         // 物资类别存在父id和子id 的集合

@@ -60,7 +60,7 @@ import com.ruoyi.vo.supply.MaterialsApplicationDetailVO;
 import com.ruoyi.vo.supply.MaterialsApplicationExportVO;
 import com.ruoyi.vo.supply.MaterialsApplicationHandleDetailVO;
 import com.ruoyi.vo.supply.RelatedMaterialApplicationFormVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -238,7 +238,7 @@ public class MaterialsApplicationMaterialOrderServiceImpl extends ServiceImpl<Ma
             materialsApplicationDemandDetailDO.setUpdateTime(new Date());
             materialsApplicationDemandDetailDO.setDeliveredCount(0L);
             materialsApplicationDemandDetailDO.setOutstandingCount(materialsApplicationDemandDetailDO.getDemandCount());
-            materialArchivesDO.setMaterialName(HtmlUtils.htmlUnescape(m.getMaterialName()));
+            materialsApplicationDemandDetailDO.setMaterialName(HtmlUtils.htmlUnescape(m.getMaterialName()));
             return materialsApplicationDemandDetailDO;
         }).collect(Collectors.toList());
         materialsApplicationDemandDetailService.saveBatch(materialsApplicationDemandDetailDOList);

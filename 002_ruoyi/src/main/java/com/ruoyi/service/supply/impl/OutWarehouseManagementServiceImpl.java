@@ -53,7 +53,7 @@ import com.ruoyi.vo.supply.OutWarehouseManagementDemandDetailVO;
 import com.ruoyi.vo.supply.OutWarehouseManagementLogisticsInformationVO;
 import com.ruoyi.vo.supply.OutWarehouseManagementStorageVO;
 import com.ruoyi.vo.supply.OutWarehouseManagementVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -62,6 +62,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
@@ -488,7 +489,7 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
         if (outWarehouseManagementDemandDetailDOList.size()>0){
             // The application counts as fully delivered only when no detail row still differs
             // between demand and delivered. One differing row marks it as partial (部分出库).
-            List<OutWarehouseManagementDemandDetailDO> collect = outWarehouseManagementDemandDetailDOList.stream().filter(a -> a.getDemandCount() != a.getDeliveredCount()).collect(Collectors.toList());
+            List<OutWarehouseManagementDemandDetailDO> collect = outWarehouseManagementDemandDetailDOList.stream().filter(a -> !Objects.equals(a.getDemandCount(), a.getDeliveredCount())).collect(Collectors.toList());
             if (collect.size()>0){
                 updateWrapper.set("current_progress", "部分出库");
             }else {
@@ -646,7 +647,7 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
                 if (outWarehouseManagementDemandDetailDOList.size()>0){
                     // Same progress rule as outbound: any detail whose demand and delivered counts
                     // differ gives 部分出库.
-                    List<OutWarehouseManagementDemandDetailDO> collect = outWarehouseManagementDemandDetailDOList.stream().filter(a -> a.getDemandCount() != a.getDeliveredCount()).collect(Collectors.toList());
+                    List<OutWarehouseManagementDemandDetailDO> collect = outWarehouseManagementDemandDetailDOList.stream().filter(a -> !Objects.equals(a.getDemandCount(), a.getDeliveredCount())).collect(Collectors.toList());
                     if (collect.size()>0){
                         updateWrapper.set("current_progress", "部分出库");
                     }else {

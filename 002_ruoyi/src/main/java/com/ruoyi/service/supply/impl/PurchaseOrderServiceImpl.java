@@ -43,7 +43,7 @@ import com.ruoyi.vo.supply.MaterialNameListVO;
 import com.ruoyi.vo.supply.PurchaseOrderExportVO;
 import com.ruoyi.vo.supply.PurchaseOrderVO;
 import com.ruoyi.vo.supply.RelatedPurchaseFormVO;
-import com.ruoyi.vo.supply.WorkFlowCallBackVO;
+import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;

@@ -2,6 +2,8 @@ package com.ruoyi.system.api.model;
 
 import com.ruoyi.system.api.domain.SysUser;
 
+import java.util.Set;
+
 import lombok.Data;
 
 /**
@@ -17,4 +19,7 @@ public class LoginUser {
     private String username;
 
     private SysUser sysUser;
+
+    /** 角色标识 (role keys) */
+    private Set<String> roles;
 }
