@@ -467,6 +467,63 @@ CREATE TABLE IF NOT EXISTS `contract_suppline_account_opening_information` (
     `contact_id` BIGINT
 );
 
+CREATE TABLE IF NOT EXISTS `contract_file` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_projecy_tariff_standards` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_revenue_sharing` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_suppline_application_information` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `project_name` VARCHAR(255),
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_suppline_other` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_suppline_regular_broadband` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_suppline_tariff_information` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS `contract_total_price` (
+    `create_id` BIGINT,
+    `update_id` BIGINT,
+    `status` INT,
+    `contact_id` BIGINT
+);
+
 -- ---------------------------------------------------------------- 002_ruoyi supply part
 
 CREATE TABLE IF NOT EXISTS `supplier_invoicing_statistics` (

@@ -22,7 +22,7 @@ import com.ruoyi.dto.contract.ContractSupplineExporDTO;
 import com.ruoyi.dto.contract.ContractSupplineHandleDTO;
 import com.ruoyi.dto.contract.ContractSupplineTariffInformationDTO;
 import com.ruoyi.dto.contract.ContractTerminationDTO;
-import com.ruoyi.dto.contract.ContractWorkFormBackDTO;
+import com.ruoyi.dto.contract.ContractSupplineWorkFormBackDTO;
 import com.ruoyi.dto.contract.SupplineExporDTO;
 import com.ruoyi.entity.contract.ContractEntity;
 import com.ruoyi.enums.ContractParentCategorEnum;
@@ -161,7 +161,7 @@ public class ContractSupplierController {
 
     @PostMapping("/workFromCallBackSupplineContract")
     @ApiOperation("供应商合同-工作流回调")
-    public R<String> workFromCallBack(@RequestBody ContractWorkFormBackDTO contractWorkFormBackDTO) {
+    public R<String> workFromCallBack(@RequestBody ContractSupplineWorkFormBackDTO contractWorkFormBackDTO) {
         try {
             // The callback only logs the payload as JSON and always answers "success"; it changes
             // no contract.

@@ -1248,42 +1248,42 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
                 .eq(ContractDetailEntity::getContactId, id);
         contractDetailService.update(contractDetailService.lambdaUpdate()
                 .set(ContractDetailEntity::getStatus, DataStatusEnum.VALID.getCode())
-                .eq(ContractDetailEntity::getContactId, id));
+                .eq(ContractDetailEntity::getContactId, id).getWrapper());
         contractDetailService.remove(wrapperContractDetail);
         // contract_file
         LambdaQueryWrapper<ContractFileEntity> wrapperContractFile = new LambdaQueryWrapper<ContractFileEntity>()
                 .eq(ContractFileEntity::getContactId, id);
         contractFileService.update(contractFileService.lambdaUpdate()
                 .set(ContractFileEntity::getStatus, DataStatusEnum.VALID.getCode())
-                .eq(ContractFileEntity::getContactId, id));
+                .eq(ContractFileEntity::getContactId, id).getWrapper());
         contractFileService.remove(wrapperContractFile);
         // contract_settlement_information
         LambdaQueryWrapper<ContractSettlementInformationEntity> wrapperContractSettlementInformation = new LambdaQueryWrapper<ContractSettlementInformationEntity>()
                 .eq(ContractSettlementInformationEntity::getContactId, id);
         contractSettlementInformationService.update(contractSettlementInformationService.lambdaUpdate()
                 .set(ContractSettlementInformationEntity::getStatus, DataStatusEnum.VALID.getCode())
-                .eq(ContractSettlementInformationEntity::getContactId, id));
+                .eq(ContractSettlementInformationEntity::getContactId, id).getWrapper());
         contractSettlementInformationService.remove(wrapperContractSettlementInformation);
         //contract_supplineRegularBroadband
         LambdaQueryWrapper<ContractSupplineRegularBroadbandEntity> wrapperContractSupplineRegularBroadband = new LambdaQueryWrapper<ContractSupplineRegularBroadbandEntity>()
                 .eq(ContractSupplineRegularBroadbandEntity::getContactId, id);
         contractSupplineRegularBroadbandService.update(contractSupplineRegularBroadbandService.lambdaUpdate()
                 .set(ContractSupplineRegularBroadbandEntity::getStatus, DataStatusEnum.VALID.getCode())
-                .eq(ContractSupplineRegularBroadbandEntity::getContactId, id));
+                .eq(ContractSupplineRegularBroadbandEntity::getContactId, id).getWrapper());
         contractSupplineRegularBroadbandService.remove(wrapperContractSupplineRegularBroadband);
         //contract_supplineADedicatedLine
         LambdaQueryWrapper<ContractSupplineADedicatedLineEntity> wrapperContractSupplineADedicatedLine = new LambdaQueryWrapper<ContractSupplineADedicatedLineEntity>()
                 .eq(ContractSupplineADedicatedLineEntity::getContactId, id);
         contractSupplineADedicatedLineService.update(contractSupplineADedicatedLineService.lambdaUpdate()
                 .set(ContractSupplineADedicatedLineEntity::getStatus, DataStatusEnum.VALID.getCode())
-                .eq(ContractSupplineADedicatedLineEntity::getContactId, id));
+                .eq(ContractSupplineADedicatedLineEntity::getContactId, id).getWrapper());
         contractSupplineADedicatedLineService.remove(wrapperContractSupplineADedicatedLine);
         //contract_supplineOther
         LambdaQueryWrapper<ContractSupplineOtherEntity> wrapperContractSupplineOther = new LambdaQueryWrapper<ContractSupplineOtherEntity>()
                 .eq(ContractSupplineOtherEntity::getContactId, id);
         contractSupplineOtherService.update(contractSupplineOtherService.lambdaUpdate()
                 .set(ContractSupplineOtherEntity::getStatus, DataStatusEnum.VALID.getCode())
-                .eq(ContractSupplineOtherEntity::getContactId, id));
+                .eq(ContractSupplineOtherEntity::getContactId, id).getWrapper());
         contractSupplineOtherService.remove(wrapperContractSupplineOther);
 
         //contract_supplineApplicationInformation
@@ -1291,7 +1291,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
                 .eq(ContractSupplineApplicationInformationEntity::getContactId, id);
         contractSupplineApplicationInformationService.update(contractSupplineApplicationInformationService.lambdaUpdate()
                 .set(ContractSupplineApplicationInformationEntity::getStatus, DataStatusEnum.VALID.getCode())
-                .eq(ContractSupplineApplicationInformationEntity::getContactId, id));
+                .eq(ContractSupplineApplicationInformationEntity::getContactId, id).getWrapper());
         contractSupplineApplicationInformationService.remove(wrapperContractSupplineApplicationInformation);
 
         //contract_supplineBasicBroadbandInformation
@@ -1299,7 +1299,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
                 .eq(ContractSupplineBasicBroadbandInformationEntity::getContactId, id);
         contractSupplineBasicBroadbandInformationService.update(contractSupplineBasicBroadbandInformationService.lambdaUpdate()
                 .set(ContractSupplineBasicBroadbandInformationEntity::getStatus, DataStatusEnum.VALID.getCode())
-                .eq(ContractSupplineBasicBroadbandInformationEntity::getContactId, id));
+                .eq(ContractSupplineBasicBroadbandInformationEntity::getContactId, id).getWrapper());
         contractSupplineBasicBroadbandInformationService.remove(wrapperContractSupplineBasicBroadbandInformation);
 
         //contract_supplineAccountOpeningInformation
@@ -1307,7 +1307,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
                 .eq(ContractSupplineAccountOpeningInformationEntity::getContactId, id);
         contractSupplineAccountOpeningInformationService.update(contractSupplineAccountOpeningInformationService.lambdaUpdate()
                 .set(ContractSupplineAccountOpeningInformationEntity::getStatus, DataStatusEnum.VALID.getCode())
-                .eq(ContractSupplineAccountOpeningInformationEntity::getContactId, id));
+                .eq(ContractSupplineAccountOpeningInformationEntity::getContactId, id).getWrapper());
         contractSupplineAccountOpeningInformationService.remove(wrapperContractSupplineAccountOpeningInformation);
 
         //contract_supplineTariffInformation
@@ -1315,7 +1315,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
                 .eq(ContractSupplineTariffInformationEntity::getContactId, id);
         contractSupplineTariffInformationService.update(contractSupplineTariffInformationService.lambdaUpdate()
                 .set(ContractSupplineTariffInformationEntity::getStatus, DataStatusEnum.VALID.getCode())
-                .eq(ContractSupplineTariffInformationEntity::getContactId, id));
+                .eq(ContractSupplineTariffInformationEntity::getContactId, id).getWrapper());
         contractSupplineTariffInformationService.remove(wrapperContractSupplineTariffInformation);
     }
 

@@ -1,0 +1,48 @@
+package com.ruoyi.dto.contract;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+@ApiModel("合同-业务代理协议——专线")
+public class ContractSupplineADedicatedLineDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("创建人id")
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long createId;
+
+    @ApiModelProperty("更新人id")
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long updateId;
+
+    @ApiModelProperty("数据状态 0是正常，1是删除")
+    private Integer status;
+
+    @ApiModelProperty("创建人名")
+    private String createName;
+
+    @ApiModelProperty("更新人姓名")
+    private String updateName;
+
+    @ApiModelProperty("宽带类型")
+    private String broadbandType;
+
+    @ApiModelProperty("最低折扣")
+    private String minimumDiscount;
+
+    @ApiModelProperty("销售返利")
+    private String salesRebate;
+
+    @ApiModelProperty("合同表ID")
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long contactId;
+}
