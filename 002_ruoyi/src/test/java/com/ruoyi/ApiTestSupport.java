@@ -31,8 +31,7 @@ public abstract class ApiTestSupport {
             stubPort = StubServer.start(0);
         }
         registry.add("stub.url", () -> "http://127.0.0.1:" + stubPort);
-        registry.add("spring.datasource.url", () -> "jdbc:mariadb://127.0.0.1:3306/"
-                + System.getProperty("test.db", "ruoyi_test") + "?createDatabaseIfNotExist=true");
+        registry.add("db.name", () -> System.getProperty("test.db", "ruoyi_test"));
     }
 
     /** A request as the gateway passes it on for user 2 of department 102. */
