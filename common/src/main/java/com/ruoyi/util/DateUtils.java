@@ -36,4 +36,9 @@ public class DateUtils {
         return strdate;
     }
 
+    // 将Date按照指定格式转换为字符串，如 yyyyMMdd、yyyy-MM-dd
+    public static String getDateToString(Date date, String pattern) {
+        return new SimpleDateFormat(pattern).format(date);
+    }
+
 }
