@@ -30,7 +30,7 @@ public class WrapUtil {
     /**
      * 参数键格式：字段名_条件（条件见 LogicOpEnum），无条件时按等于处理
      */
-    public static <T> QueryWrapper<T> getWrapper(Map<String, Object> params, Class<?> clazz) {
+    public static <T> QueryWrapper<T> getWrapper(Map<String, Object> params, Class<T> clazz) {
         // Each key is split at its last underscore, so "user_name_LIKE" yields field "user_name"
         // and condition "LIKE". A key with no underscore gives an empty condition and is treated
         // as equality.

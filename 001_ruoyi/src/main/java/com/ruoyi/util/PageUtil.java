@@ -4,8 +4,8 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
 public class PageUtil {
 
-    public static Page getPage(PageReqParam pageParam) {
-        Page page = new Page(pageParam.getCurrent(), pageParam.getSize());
+    public static Page getPage(PageVo pageParam) {
+        Page page = new Page(pageParam.getPageNum(), pageParam.getPageSize());
         return page;
     }
 }

@@ -11,7 +11,6 @@ import java.util.stream.Collectors;
 
 import lombok.Data;
 import lombok.Getter;
-import lombok.Setter;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -106,7 +105,6 @@ public class WorkFlowCallBackVO {
     }
 
     @Getter
-    @Setter
     public enum EventEnum {
         TASK_CREATED("TASK_CREATED", "任务创建"),
         TASK_COMPLETED("TASK_COMPLETED", "任务完成"),
