@@ -260,14 +260,164 @@ CREATE TABLE IF NOT EXISTS `project_construction_logs` (
     `is_coordinate` VARCHAR(255),
     `dept_name` VARCHAR(255),
     `dept_code` VARCHAR(255),
-    `customer_service` VARCHAR(255),
-    `procure` VARCHAR(255),
+    `customer_service` TEXT,
+    `procure` TEXT,
     `technology` TEXT,
     `site_photos` TEXT,
     `annexs` TEXT,
     `approval_status` INT,
     `business_affairs` TEXT,
     `others` TEXT,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `project_plan_stage` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `project_plan_id` BIGINT,
+    `stage_engineering` VARCHAR(255),
+    `planned_entry` DATETIME,
+    `planned_completion` DATETIME,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `project_programme_entitys` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `project_programme_id` BIGINT,
+    `material_name` VARCHAR(255),
+    `specifications` VARCHAR(255),
+    `application` VARCHAR(255),
+    `price` VARCHAR(255),
+    `is_item` VARCHAR(255),
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `project_programme_broadband` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `project_programme_id` BIGINT,
+    `operator` VARCHAR(255),
+    `product_type` VARCHAR(255),
+    `downlink` VARCHAR(255),
+    `uplink` VARCHAR(255),
+    `numbers` VARCHAR(255),
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `project_acceptance_inventory` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `project_acceptance_id` BIGINT,
+    `material_name` VARCHAR(255),
+    `specifications` VARCHAR(255),
+    `application` VARCHAR(255),
+    `price` VARCHAR(255),
+    `is_item` VARCHAR(255),
+    `inventory` VARCHAR(255),
+    `explain` TEXT,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `project_acceptance_score` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `project_acceptance_id` BIGINT,
+    `serial_number` VARCHAR(255),
+    `fraction` VARCHAR(255),
+    `details` TEXT,
+    `should_score` VARCHAR(255),
+    `scoring_criteria` TEXT,
+    `actual_score` VARCHAR(255),
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `project_acceptance_score_model` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `serial_number` VARCHAR(255),
+    `fraction` VARCHAR(255),
+    `details` TEXT,
+    `should_score` VARCHAR(255),
+    `scoring_criteria` TEXT,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `project_acceptance_rectification` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `acceptance_rectification_number` VARCHAR(255),
+    `project_name` VARCHAR(255),
+    `project_code` VARCHAR(255),
+    `inspect_personnel_id` VARCHAR(255),
+    `inspect_personnel_name` VARCHAR(255),
+    `rectification_personnel_id` VARCHAR(255),
+    `rectification_personnel_name` VARCHAR(255),
+    `rectification_suggestions` TEXT,
+    `reasons` TEXT,
+    `rectification_time` DATETIME,
+    `status` INT,
+    PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `project_acceptance_rectification_child` (
+    `id` BIGINT NOT NULL AUTO_INCREMENT,
+    `create_time` DATETIME,
+    `update_time` DATETIME,
+    `create_id` BIGINT,
+    `create_name` VARCHAR(255),
+    `update_id` BIGINT,
+    `update_name` VARCHAR(255),
+    `is_deleted` INT DEFAULT 0,
+    `acceptance_rectification_id` BIGINT,
+    `details` TEXT,
+    `should_score` VARCHAR(255),
+    `actual_score` VARCHAR(255),
+    `remarks` TEXT,
+    `description` TEXT,
+    `enclosure` TEXT,
     PRIMARY KEY (`id`)
 );
 
