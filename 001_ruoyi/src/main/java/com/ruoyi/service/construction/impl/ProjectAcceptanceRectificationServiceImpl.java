@@ -225,8 +225,7 @@ public class ProjectAcceptanceRectificationServiceImpl extends ServiceImpl<Proje
         }
         stringBuffer.append(DateUtils.getDateToString(DateTime.now(), "yyyyMMdd"));//今天日期 年月日
         // The sequence is today's row count plus one, so the number is only unique while counts
-        // and inserts do not interleave. Two concurrent creations can read the same count, and
-        // deleting a row today lowers the count, so a later number can repeat an earlier one.
+        // and inserts do not interleave: two concurrent creations can read the same count.
         Integer count = this.baseMapper.selectCountInToday();
         // %04d pads to at least four digits. From the 10000th record of a day the field grows to
         // five digits instead of wrapping.

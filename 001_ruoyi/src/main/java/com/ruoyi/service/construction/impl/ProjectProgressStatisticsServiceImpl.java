@@ -140,11 +140,11 @@ public class ProjectProgressStatisticsServiceImpl implements ProjectProgressStat
                             List<ProjectAcceptanceCheckEntity> collect = checkEntities.stream().filter(f -> f.getProjectCode().equals(p.getProjectCode())).collect(Collectors.toList());
                             if (ObjectUtil.isNotEmpty(collect)) {
                                 // Counts this project's acceptance checks whose status is TEN. If
-                                // every check is TEN, the project gets ProjectStatusEnum.THREE. If
-                                // at least one is not, it gets the type-specific branch below. For
-                                // example, 3 checks with 2 at TEN gives the FOUR or FIVE path.
+                                // every check is TEN, it gets the type-specific branch below. If
+                                // at least one is not, the project gets ProjectStatusEnum.THREE. For
+                                // example, 3 checks with 2 at TEN gives THREE.
                                 long count = collect.stream().filter(f -> f.getStatus().equals(ProjectAcceptanceCheckStatusEnum.TEN.getCode())).count();
-                                if (collect.size() != count) {
+                                if (collect.size() == count) {
 
                                     // Only type 1 uses ProjectStatusEnum here and may raise FOUR
                                     // to FIVE. The other types use ProjectStageStatusEnum.FOUR.
@@ -172,7 +172,7 @@ public class ProjectProgressStatisticsServiceImpl implements ProjectProgressStat
                                     }
 
                                 } else {
-                                    // All acceptance checks for this project have status TEN.
+                                    // At least one acceptance check is not finished yet.
                                     p.setStatus(ProjectStatusEnum.THREE.getName());
                                 }
                             } else {
@@ -629,8 +629,7 @@ public class ProjectProgressStatisticsServiceImpl implements ProjectProgressStat
 
         List<SalesExportVO> allList = new ArrayList<>();
         // Builds one copy of each project per volume row. Each copy carries that row's sales
-        // target type as both type and name, plus its room count. A project without volume rows
-        // gets no copy.
+        // target type and name, plus its room count. A project without volume rows gets no copy.
         if (ObjectUtil.isNotEmpty(list)) {
 
             List<String> projectCodes = list.stream().map(SalesExportVO::getProjectCode).collect(Collectors.toList());
@@ -647,8 +646,8 @@ public class ProjectProgressStatisticsServiceImpl implements ProjectProgressStat
                         // the project row in list.
                         SalesExportVO transfor = DozerUtils.transfor(l, SalesExportVO.class);
                         transfor.setSalesType(v.getSalesTargetType());
-                        transfor.setSalesName(v.getSalesTargetType());
-                        transfor.setRoom(v.getRoomCount());
+                        transfor.setSalesName(v.getSalesTargetName());
+                        transfor.setRoomCount(v.getRoomCount());
                         allList.add(transfor);
                     });
                 }
@@ -656,8 +655,8 @@ public class ProjectProgressStatisticsServiceImpl implements ProjectProgressStat
         }
 
 
-        // Paging and the total below are based on list, one row per project.
-        List<SalesExportVO> records = pageList(list, projectAcceptanceCheckQuery.getPageSize(), projectAcceptanceCheckQuery.getPageNum());
+        // Paging and the total below are based on allList, one row per sales object.
+        List<SalesExportVO> records = pageList(allList, projectAcceptanceCheckQuery.getPageSize(), projectAcceptanceCheckQuery.getPageNum());
 
 
         if (ObjectUtil.isNotEmpty(records)) {
@@ -770,10 +769,10 @@ public class ProjectProgressStatisticsServiceImpl implements ProjectProgressStat
 
         }
 
-        // The total counts every project row, not just this page.
+        // The total counts every sales object row, not just this page.
         page.setCurrent(projectAcceptanceCheckQuery.getPageNum());
         page.setSize(projectAcceptanceCheckQuery.getPageSize());
-        page.setTotal(list.size());
+        page.setTotal(allList.size());
         page.setRecords(records);
         return new PageResultVo(page);
     }
