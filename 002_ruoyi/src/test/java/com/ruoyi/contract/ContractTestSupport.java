@@ -1,0 +1,84 @@
+package com.ruoyi.contract;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+import com.ruoyi.ApiTestSupport;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.ResultActions;
+
+/** What the contract controllers' tests share: JSON posts, the rows a contract owns, exported sheets. */
+abstract class ContractTestSupport extends ApiTestSupport {
+
+    @Autowired
+    protected JdbcTemplate jdbc;
+
+    /** A key no other test uses, for contract numbers, names and project codes. */
+    protected static String key() {
+        return "K" + System.nanoTime();
+    }
+
+    /** Posts JSON written with single quotes. */
+    protected ResultActions postJson(String url, String body) throws Exception {
+        return mockMvc.perform(signedIn(post(url)).contentType(MediaType.APPLICATION_JSON).content(body.replace('\'', '"')));
+    }
+
+    /** The first page (of 5) of a contract list, with the given filter fields. */
+    protected ResultActions page(String url, String filter) throws Exception {
+        return postJson(url, "{'pageNum':1,'pageSize':5," + filter + "}");
+    }
+
+    /** Deletes a contract through the given endpoint and checks that it and its parts are gone. */
+    protected void assertDeletes(String url, String id, String... parts) throws Exception {
+        mockMvc.perform(signedIn(delete(url + id))).andExpect(jsonPath("$.data").value(true));
+        assertThat(jdbc.queryForObject("select count(*) from contract where id = ?", Integer.class, id)).isZero();
+        assertRows(id, 0, parts);
+    }
+
+    protected void assertRows(String contractId, int count, String... parts) {
+        for (String part : parts) {
+            assertThat(rows(part, contractId)).as(part).isEqualTo(count);
+        }
+    }
+
+    protected static String data(ResultActions result) throws Exception {
+        return String.valueOf((Object) JsonPath.read(result.andReturn().getResponse().getContentAsString(), "$.data"));
+    }
+
+    protected int rows(String table, String contractId) {
+        return jdbc.queryForObject("select count(*) from " + table + " where contact_id = ?", Integer.class, contractId);
+    }
+
+    protected Map<String, Object> contract(String id) {
+        return jdbc.queryForMap("select * from contract where id = ?", id);
+    }
+
+    /** The data rows (below the title and header rows) of an exported .xlsx, as cell texts. */
+    protected static List<List<String>> exportedRows(ResultActions result) throws Exception {
+        byte[] xlsx = result.andReturn().getResponse().getContentAsByteArray();
+        assertThat(new String(xlsx, 0, 2)).isEqualTo("PK");
+        Sheet sheet = WorkbookFactory.create(new ByteArrayInputStream(xlsx)).getSheetAt(0);
+        DataFormatter formatter = new DataFormatter();
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 2; i <= sheet.getLastRowNum(); i++) {
+            List<String> cells = new ArrayList<>();
+            sheet.getRow(i).forEach(cell -> cells.add(formatter.formatCellValue(cell)));
+            rows.add(cells);
+        }
+        return rows;
+    }
+}
