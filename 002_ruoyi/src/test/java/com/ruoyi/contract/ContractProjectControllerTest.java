@@ -119,7 +119,7 @@ class ContractProjectControllerTest extends ContractTestSupport {
         assertThat(contract(id)).containsEntry("contract_name", "改名").containsEntry("contract_status", "1");
         assertThat(rows("contract_package_sales", id)).isEqualTo(2);
         assertThat(rows("contract_business_information", id)).isZero();
-        postJson("/contractproject/updateContractProject", "{'contractDTO':{'id':1},'contractDetailDTO':{}}")
+        postJson("/contractproject/updateContractProject", "{'contractDTO':{'id':-1},'contractDetailDTO':{}}")
                 .andExpect(jsonPath("$.data").value(false));
     }
 

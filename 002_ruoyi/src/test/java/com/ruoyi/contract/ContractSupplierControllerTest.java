@@ -96,7 +96,7 @@ class ContractSupplierControllerTest extends ContractTestSupport {
                 .andExpect(jsonPath("$.data").value(true));
         assertThat(contract(second)).containsEntry("contract_status", "4").containsEntry("contract_reason_termination_remark", "合并");
         assertThat(contract(first)).containsEntry("contract_reason_termination", "到期");
-        postJson("/contractsupplier/terminationContract", "{'id':1}").andExpect(jsonPath("$.data").value(false));
+        postJson("/contractsupplier/terminationContract", "{'id':-1}").andExpect(jsonPath("$.data").value(false));
     }
 
     @Test
