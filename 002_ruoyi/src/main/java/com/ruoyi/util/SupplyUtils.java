@@ -1008,7 +1008,8 @@ public class SupplyUtils {
      */
     public String getCityCode(String city) {
         JSONArray body = MapUtyils.getDistricts();
-        DistrictsVO districtsVO = JSONObject.parseObject(body.toJSONString(), DistrictsVO.class);
+        DistrictsVO districtsVO = new DistrictsVO();
+        districtsVO.setDistricts(body.toJavaList(DistrictsVO.class));
         if (city.contains("-")) {
             String replace = city.replace("-", "");
             String code = findAreaCode(districtsVO, replace);
