@@ -1,15 +1,24 @@
 package com.ruoyi;
 
+import static org.assertj.core.api.Assertions.assertThat;
+
 import com.ruoyi.stub.StubServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
@@ -38,5 +47,20 @@ public abstract class ApiTestSupport {
     protected static MockHttpServletRequestBuilder signedIn(MockHttpServletRequestBuilder request) {
         return request.header("user_id", "2").header("username", "zhangsan").header("dept_id", "102")
                 .header("Authorization", "Bearer test-token");
+    }
+
+    /** The data rows (below the title and header rows) of an exported .xlsx, as cell texts. */
+    protected static List<List<String>> exportedRows(ResultActions result) throws Exception {
+        byte[] xlsx = result.andReturn().getResponse().getContentAsByteArray();
+        assertThat(new String(xlsx, 0, 2)).isEqualTo("PK");
+        Sheet sheet = WorkbookFactory.create(new ByteArrayInputStream(xlsx)).getSheetAt(0);
+        DataFormatter formatter = new DataFormatter();
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 2; i <= sheet.getLastRowNum(); i++) {
+            List<String> cells = new ArrayList<>();
+            sheet.getRow(i).forEach(cell -> cells.add(formatter.formatCellValue(cell)));
+            rows.add(cells);
+        }
+        return rows;
     }
 }

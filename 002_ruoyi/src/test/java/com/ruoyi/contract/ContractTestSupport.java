@@ -8,14 +8,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 import com.ruoyi.ApiTestSupport;
 
-import java.io.ByteArrayInputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
-import org.apache.poi.ss.usermodel.DataFormatter;
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -65,20 +59,5 @@ abstract class ContractTestSupport extends ApiTestSupport {
 
     protected Map<String, Object> contract(String id) {
         return jdbc.queryForMap("select * from contract where id = ?", id);
-    }
-
-    /** The data rows (below the title and header rows) of an exported .xlsx, as cell texts. */
-    protected static List<List<String>> exportedRows(ResultActions result) throws Exception {
-        byte[] xlsx = result.andReturn().getResponse().getContentAsByteArray();
-        assertThat(new String(xlsx, 0, 2)).isEqualTo("PK");
-        Sheet sheet = WorkbookFactory.create(new ByteArrayInputStream(xlsx)).getSheetAt(0);
-        DataFormatter formatter = new DataFormatter();
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 2; i <= sheet.getLastRowNum(); i++) {
-            List<String> cells = new ArrayList<>();
-            sheet.getRow(i).forEach(cell -> cells.add(formatter.formatCellValue(cell)));
-            rows.add(cells);
-        }
-        return rows;
     }
 }

@@ -61,14 +61,10 @@ public class InventoryManagementDTO implements Serializable {
     private Date inventoryDate;
 
     @ApiModelProperty(value = "盘点数量")
-    private Integer inventoryCount;
+    private Long inventoryCount;
 
-    /**
-     * Header totals use Integer while line items use Long, so a sum of line values can overflow
-     * when copied here.
-     */
     @ApiModelProperty(value = "损益量")
-    private Integer profitLossVolume;
+    private Long profitLossVolume;
 
     @ApiModelProperty(value = "损益金额（元）")
     private BigDecimal profitLossAmount;

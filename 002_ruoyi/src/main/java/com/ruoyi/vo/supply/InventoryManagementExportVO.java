@@ -41,17 +41,13 @@ public class InventoryManagementExportVO {
     @ApiModelProperty(value = "盘点日期")
     private Date inventoryDate;
 
-    /**
-     * The per-row count and volume are Integer, while the totals on the detail object are Long.
-     * Adding many rows into an int instead of a long could overflow.
-     */
     @Excel(name = "盘点数量", width = 30)
     @ApiModelProperty(value = "盘点数量")
-    private Integer inventoryCount;
+    private Long inventoryCount;
 
     @Excel(name = "损益量", width = 30)
     @ApiModelProperty(value = "损益量")
-    private Integer profitLossVolume;
+    private Long profitLossVolume;
 
     /**
      * The column header gives yuan as the unit. Values are written as they are, with no rounding
@@ -85,11 +81,11 @@ public class InventoryManagementExportVO {
         return this.inventoryDate;
     }
 
-    public Integer getInventoryCount() {
+    public Long getInventoryCount() {
         return this.inventoryCount;
     }
 
-    public Integer getProfitLossVolume() {
+    public Long getProfitLossVolume() {
         return this.profitLossVolume;
     }
 
@@ -121,11 +117,11 @@ public class InventoryManagementExportVO {
         this.inventoryDate = inventoryDate;
     }
 
-    public void setInventoryCount(Integer inventoryCount) {
+    public void setInventoryCount(Long inventoryCount) {
         this.inventoryCount = inventoryCount;
     }
 
-    public void setProfitLossVolume(Integer profitLossVolume) {
+    public void setProfitLossVolume(Long profitLossVolume) {
         this.profitLossVolume = profitLossVolume;
     }
 

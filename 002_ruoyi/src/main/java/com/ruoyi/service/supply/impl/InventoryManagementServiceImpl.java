@@ -453,9 +453,10 @@ public class InventoryManagementServiceImpl extends ServiceImpl<InventoryManagem
                 inventoryManagementListDO.setCreateTime(new Date());
                 inventoryManagementListDO.setUpdateTime(new Date());
                 inventoryManagementListDO.setIsDeleted(0);
+                inventoryManagementListDO.setMainId(inventoryManagementDO.getId());
                 return inventoryManagementListDO;
             }).collect(Collectors.toList());
-            inventoryManagementListService.saveBatch(inventoryManagementListDOS);
+            inventoryManagementListService.saveOrUpdateBatch(inventoryManagementListDOS);
 
         } else {
             inventoryManagementDO.setInventoryStatus("保存");
