@@ -892,7 +892,7 @@ CREATE TABLE IF NOT EXISTS `supplier_materials_application_material_order` (
     `project_programme_id` VARCHAR(255),
     `material_application_form_task_id` VARCHAR(255),
     `process_inst_id` VARCHAR(255),
-    `create_time` DATETIME,
+    `create_time` DATETIME(3), -- to the ms: the next application number follows the latest one by create_time
     `update_time` DATETIME,
     `create_id` BIGINT,
     `create_name` VARCHAR(255),

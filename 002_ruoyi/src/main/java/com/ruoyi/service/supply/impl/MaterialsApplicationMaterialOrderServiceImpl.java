@@ -267,6 +267,7 @@ public class MaterialsApplicationMaterialOrderServiceImpl extends ServiceImpl<Ma
             List<MaterialsApplicationHandleDetailVO> materialsApplicationHandleDetailVOList = materialsApplicationHandleDetailDOList.stream().map(m -> {
                 MaterialsApplicationHandleDetailVO materialsApplicationHandleDetailVO = new MaterialsApplicationHandleDetailVO();
                 BeanUtils.copyProperties(m, materialsApplicationHandleDetailVO);
+                materialsApplicationHandleDetailVO.setMaterialNumber(m.getMaterialApplicationNumber());
                 return materialsApplicationHandleDetailVO;
             }).collect(Collectors.toList());
             materialsApplicationHandleDetailVOList = materialsApplicationHandleDetailVOList.stream().filter(f -> ObjectUtil.isNotEmpty(f.getHandleTime())).sorted(Comparator.comparing(MaterialsApplicationHandleDetailVO::getHandleTime, Comparator.naturalOrder())).collect(Collectors.toList());
@@ -303,6 +304,7 @@ public class MaterialsApplicationMaterialOrderServiceImpl extends ServiceImpl<Ma
             List<MaterialsApplicationHandleDetailVO> materialsApplicationHandleDetailVOList = materialsApplicationHandleDetailDOList.stream().map(m -> {
                 MaterialsApplicationHandleDetailVO materialsApplicationHandleDetailVO = new MaterialsApplicationHandleDetailVO();
                 BeanUtils.copyProperties(m, materialsApplicationHandleDetailVO);
+                materialsApplicationHandleDetailVO.setMaterialNumber(m.getMaterialApplicationNumber());
                 return materialsApplicationHandleDetailVO;
             }).collect(Collectors.toList());
             materialsApplicationHandleDetailVOList = materialsApplicationHandleDetailVOList.stream().filter(f -> ObjectUtil.isNotEmpty(f.getHandleTime())).sorted(Comparator.comparing(MaterialsApplicationHandleDetailVO::getHandleTime, Comparator.naturalOrder())).collect(Collectors.toList());
