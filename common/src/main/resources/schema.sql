@@ -977,7 +977,7 @@ CREATE TABLE IF NOT EXISTS `supplier_purchase_order` (
     `recipient_number` VARCHAR(255),
     `recipient` VARCHAR(255),
     `purchase_date` DATETIME,
-    `create_time` DATETIME,
+    `create_time` DATETIME(3),
     `update_time` DATETIME,
     `create_id` BIGINT,
     `create_name` VARCHAR(255),
