@@ -1053,7 +1053,6 @@ public class SupplyUtils {
         return  listItemCategoryVO;
     }
     private List<ItemCategoryVO> getListItemCategoryVO(List<ItemCategoryVO> itemCategoryVO, String outProjectCode){
-        List<ItemCategoryVO> itemCategoryVOList = new ArrayList<>();
         itemCategoryVO.forEach(category->{
             // Children must be a non-null list. Recursion alters the child nodes in place, and its
             // return value is not needed.
@@ -1061,6 +1060,7 @@ public class SupplyUtils {
                 getListItemCategoryVO(category.getAuthMenuList(),outProjectCode);
             }else{
                 //末级类别下挂上启用一码一物的物料及其在该项目下的库存
+                List<ItemCategoryVO> itemCategoryVOList = new ArrayList<>();
                 LambdaQueryWrapper<MaterialArchivesDO> lambdaQueryWrapper = new LambdaQueryWrapper<>();
                 lambdaQueryWrapper.eq(MaterialArchivesDO::getMaterialCategoryId,category.getId());
                 lambdaQueryWrapper.eq(MaterialArchivesDO::getOneYardPerObject,"启用");
@@ -1076,8 +1076,6 @@ public class SupplyUtils {
                     itemCategorys.setParentId(material.getMaterialCategoryId());
                     itemCategorys.setAterialArchivesDOList(stockListDOList);
                     itemCategoryVOList.add(itemCategorys);
-                    // The same shared list is set on every leaf visited in this call, so leaves
-                    // processed later also carry earlier leaves' materials.
                     category.setAuthMenuList(itemCategoryVOList);
                 });
             }
