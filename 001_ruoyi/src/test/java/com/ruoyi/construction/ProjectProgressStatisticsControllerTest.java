@@ -62,6 +62,7 @@ class ProjectProgressStatisticsControllerTest extends ApiTestSupport {
         for (String[] out : new String[][]{{"已出库", "3"}, {"待出库", "7"}, {"已签收", "1"}}) {
             order("supplier_out_warehouse_management", "out_warehouse_status", out[0], "supplier_out_warehouse_management_demand_detail", "delivery_from_storage_count", Integer.parseInt(out[1]));
         }
+        jdbc.update("UPDATE supplier_out_warehouse_management SET associated_projects = project_code WHERE project_code = ?", flat);
 
         survey(office, "商务宽带项目");
         contract(office, "4", "2023-01-01", "2024-06-30", "客户退租");

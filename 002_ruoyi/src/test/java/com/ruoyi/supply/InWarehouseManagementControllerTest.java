@@ -11,13 +11,11 @@ import com.ruoyi.ApiTestSupport;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
@@ -70,19 +68,6 @@ class InWarehouseManagementControllerTest extends ApiTestSupport {
     }
 
     /** The data rows (below the title and header rows) of an exported .xlsx, as cell texts. */
-    static List<List<String>> exportedRows(ResultActions result) throws Exception {
-        byte[] xlsx = result.andReturn().getResponse().getContentAsByteArray();
-        assertThat(new String(xlsx, 0, 2)).isEqualTo("PK");
-        Sheet sheet = WorkbookFactory.create(new ByteArrayInputStream(xlsx)).getSheetAt(0);
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 2; i <= sheet.getLastRowNum(); i++) {
-            List<String> cells = new ArrayList<>();
-            sheet.getRow(i).forEach(cell -> cells.add(new DataFormatter().formatCellValue(cell)));
-            rows.add(cells);
-        }
-        return rows;
-    }
-
     private ResultActions add(long purchaseCount, long quantity, String codes) throws Exception {
         return postJson(mockMvc, URL + "addInWarehouseManagement", "{'inWarehouseType':'采购入库','attn':'" + key
                 + "','purchaseOrderId':" + order + ",'projectName':'项目甲','projectCode':'" + key

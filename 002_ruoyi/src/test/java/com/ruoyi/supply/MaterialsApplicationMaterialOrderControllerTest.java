@@ -119,7 +119,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
         String outWarehouse(Material m, String applicationId, String lineName) {
             String no = "WZCK-" + key();
             long id = insert("insert into supplier_out_warehouse_management(out_warehouse_number, related_material_application_form_id,"
-                    + " status) values (?, ?, 0)", no, applicationId);
+                    + " status, associated_projects) values (?, ?, 0, ?)", no, applicationId, no);
             jdbc().update("insert into supplier_out_warehouse_management_demand_detail(main_id, material_id, material_name, demand_count,"
                     + " delivered_count, delivery_from_storage_count) values (?, ?, ?, 5, 2, 2)", id, m.id(), lineName);
             jdbc().update("insert into supplier_out_warehouse_management_logistics_information(main_id, tracking_number)"

@@ -1,6 +1,5 @@
 package com.ruoyi.supply;
 
-import static com.ruoyi.supply.InWarehouseManagementControllerTest.exportedRows;
 import static com.ruoyi.supply.InWarehouseManagementControllerTest.insert;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.hasItem;
