@@ -25,13 +25,13 @@ import org.springframework.stereotype.Service;
 @Service
 public class KuaiDi100ServiceImpl implements KuaiDi100Service {
 
-    @Value("${kuaidi100.key:stubKey0001}")
+    @Value("${kuaidi100.key}")
     private String key;
 
-    @Value("${kuaidi100.customer:STUBCUSTOMER0001}")
+    @Value("${kuaidi100.customer}")
     private String customer;
 
-    @Value("${kuaidi100.base-url:http://127.0.0.1:9300}")
+    @Value("${kuaidi100.base-url}")
     private String baseUrl;
 
     private final IBaseClient baseClient = new BaseClient();

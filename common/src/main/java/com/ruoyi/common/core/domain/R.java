@@ -27,24 +27,8 @@ public class R<T> implements Serializable {
         return restResult(data, SUCCESS, null);
     }
 
-    public static <T> R<T> ok(T data, String msg) {
-        return restResult(data, SUCCESS, msg);
-    }
-
-    public static <T> R<T> fail() {
-        return restResult(null, FAIL, null);
-    }
-
     public static <T> R<T> fail(String msg) {
         return restResult(null, FAIL, msg);
-    }
-
-    public static <T> R<T> fail(T data, String msg) {
-        return restResult(data, FAIL, msg);
-    }
-
-    public static <T> R<T> fail(int code, String msg) {
-        return restResult(null, code, msg);
     }
 
     private static <T> R<T> restResult(T data, int code, String msg) {
