@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
  * programs call, the workflow service, the system (users and dictionaries) service, the file
  * service and the kuaidi100 courier API. Users, roles, departments, dictionary entries, courier
  * accounts, companies and tracking records come from stub-data.json; what the programs send
- * (process instances, files) is kept while it runs.
+ * (process instances, to-do tasks, files) is kept while it runs.
  */
 public final class StubServer {
 

@@ -5,13 +5,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stands in for the workflow service: starts process instances (answering their id), sets process
- * variables on a started instance, and numbers pushed to-do tasks. Answers carry code "0" on success,
+ * variables on a started instance, and keeps pushed to-do tasks. Answers carry code "0" on success,
  * another code and a msg otherwise.
  */
 class WorkflowHandler {
@@ -19,6 +21,8 @@ class WorkflowHandler {
     private final AtomicLong ids = new AtomicLong(1000);
 
     private final Map<String, JSONObject> instances = new ConcurrentHashMap<>();
+
+    private final List<JSONObject> tasks = new ArrayList<>();
 
     /**
      * POST startProcessInstance: with a processInstanceId query parameter the body is a map of
@@ -63,7 +67,7 @@ class WorkflowHandler {
         Http.json(exchange, 200, ok(instance));
     }
 
-    /** POST pushUndoTask: checks the task has a business key and receivers and answers it with an id. */
+    /** POST pushUndoTask: keeps the task for its receivers. */
     void pushUndoTask(HttpExchange exchange) throws IOException {
         JSONObject task = JSON.parseObject(Http.body(exchange));
         if (task == null || task.getString("businessKey") == null) {
@@ -75,6 +79,9 @@ class WorkflowHandler {
             return;
         }
         task.put("id", String.valueOf(ids.incrementAndGet()));
+        synchronized (tasks) {
+            tasks.add(task);
+        }
         Http.json(exchange, 200, ok(task));
     }
 
