@@ -1,6 +1,7 @@
 package com.ruoyi;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.ruoyi.stub.StubServer;
 
@@ -15,6 +16,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
@@ -47,6 +49,16 @@ public abstract class ApiTestSupport {
     protected static MockHttpServletRequestBuilder signedIn(MockHttpServletRequestBuilder request) {
         return request.header("user_id", "2").header("username", "zhangsan").header("dept_id", "102")
                 .header("Authorization", "Bearer test-token");
+    }
+
+    /** A key no other test uses, for numbers, names and project codes. */
+    protected static String key() {
+        return "K" + System.nanoTime();
+    }
+
+    /** Posts JSON written with single quotes, as the signed-in user. */
+    protected static ResultActions postJson(MockMvc mvc, String url, String body) throws Exception {
+        return mvc.perform(signedIn(post(url)).contentType(MediaType.APPLICATION_JSON).content(body.replace('\'', '"')));
     }
 
     /** The data rows (below the title and header rows) of an exported .xlsx, as cell texts. */

@@ -2,7 +2,6 @@ package com.ruoyi.contract;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
@@ -11,7 +10,6 @@ import com.ruoyi.ApiTestSupport;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 
@@ -21,14 +19,9 @@ abstract class ContractTestSupport extends ApiTestSupport {
     @Autowired
     protected JdbcTemplate jdbc;
 
-    /** A key no other test uses, for contract numbers, names and project codes. */
-    protected static String key() {
-        return "K" + System.nanoTime();
-    }
-
     /** Posts JSON written with single quotes. */
     protected ResultActions postJson(String url, String body) throws Exception {
-        return mockMvc.perform(signedIn(post(url)).contentType(MediaType.APPLICATION_JSON).content(body.replace('\'', '"')));
+        return postJson(mockMvc, url, body);
     }
 
     /** The first page (of 5) of a contract list, with the given filter fields. */

@@ -2,9 +2,7 @@ package com.ruoyi.supply;
 
 import static com.ruoyi.supply.EquipmentAllocationControllerTest.callBack;
 import static com.ruoyi.supply.EquipmentAllocationControllerTest.exported;
-import static com.ruoyi.supply.EquipmentAllocationControllerTest.key;
 import static com.ruoyi.supply.EquipmentAllocationControllerTest.material;
-import static com.ruoyi.supply.EquipmentAllocationControllerTest.postJson;
 import static com.ruoyi.supply.EquipmentAllocationControllerTest.stock;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;

@@ -2,7 +2,6 @@ package com.ruoyi.supply;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -20,7 +19,6 @@ import java.util.List;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 import org.springframework.jdbc.support.KeyHolder;
@@ -32,16 +30,6 @@ class EquipmentAllocationControllerTest extends ApiTestSupport {
 
     @Autowired
     private JdbcTemplate jdbc;
-
-    /** A text no other test uses. */
-    static String key() {
-        return "K" + System.nanoTime();
-    }
-
-    /** Posts JSON written with single quotes. */
-    static ResultActions postJson(MockMvc mvc, String url, String body) throws Exception {
-        return mvc.perform(signedIn(post(url)).contentType(MediaType.APPLICATION_JSON).content(body.replace('\'', '"')));
-    }
 
     /** Calls a callback endpoint as the workflow service does; approveStatus null sends no task variables. */
     static void callBack(MockMvc mvc, String url, String event, Object businessKey, Integer approveStatus) throws Exception {

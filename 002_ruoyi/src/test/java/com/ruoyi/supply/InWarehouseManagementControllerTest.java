@@ -21,11 +21,9 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 class InWarehouseManagementControllerTest extends ApiTestSupport {
@@ -61,12 +59,6 @@ class InWarehouseManagementControllerTest extends ApiTestSupport {
                 .usingGeneratedKeyColumns("id").executeAndReturnKey(row).longValue();
     }
 
-    /** Posts JSON written with single quotes, as the signed-in user. */
-    static ResultActions postJson(MockMvc mockMvc, String url, String body) throws Exception {
-        return mockMvc.perform(signedIn(post(url)).contentType(MediaType.APPLICATION_JSON).content(body.replace('\'', '"')));
-    }
-
-    /** The data rows (below the title and header rows) of an exported .xlsx, as cell texts. */
     private ResultActions add(long purchaseCount, long quantity, String codes) throws Exception {
         return postJson(mockMvc, URL + "addInWarehouseManagement", "{'inWarehouseType':'采购入库','attn':'" + key
                 + "','purchaseOrderId':" + order + ",'projectName':'项目甲','projectCode':'" + key

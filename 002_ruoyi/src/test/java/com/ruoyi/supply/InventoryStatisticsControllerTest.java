@@ -1,8 +1,6 @@
 package com.ruoyi.supply;
 
-import static com.ruoyi.supply.StockListControllerTest.key;
 import static com.ruoyi.supply.StockListControllerTest.material;
-import static com.ruoyi.supply.StockListControllerTest.postJson;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasItem;

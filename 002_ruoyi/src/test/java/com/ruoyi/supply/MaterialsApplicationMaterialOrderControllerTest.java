@@ -60,14 +60,9 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
             return mvc.get().getDispatcherServlet().getWebApplicationContext().getBean(JdbcTemplate.class);
         }
 
-        static String key() {
-            return "K" + System.nanoTime();
-        }
-
         /** Posts JSON written with single quotes. */
         ResultActions post(String url, String body) throws Exception {
-            return mvc.get().perform(signedIn(MockMvcRequestBuilders.post(url)).contentType(MediaType.APPLICATION_JSON)
-                    .content(body.replace('\'', '"')));
+            return postJson(mvc.get(), url, body);
         }
 
         ResultActions perform(MockHttpServletRequestBuilder request) throws Exception {
@@ -177,7 +172,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void applySavesTheApplicationItsDemandAndStartsItsWorkflow() throws Exception {
         Material m = s.material();
-        String id = s.apply(m, Supply.key());
+        String id = s.apply(m, key());
         Map<String, Object> row = application(id);
         assertThat((String) row.get("item_requisition_number")).startsWith("WZSQ-" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         assertThat(row).containsEntry("current_progress", "等待审批").containsEntry("operating_status", "approval")
@@ -201,15 +196,15 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void numbersFollowOnWithinTheDay() throws Exception {
         Material m = s.material();
-        String first = (String) application(s.apply(m, Supply.key())).get("item_requisition_number");
-        String second = (String) application(s.apply(m, Supply.key())).get("item_requisition_number");
+        String first = (String) application(s.apply(m, key())).get("item_requisition_number");
+        String second = (String) application(s.apply(m, key())).get("item_requisition_number");
         assertThat(Integer.parseInt(second.substring(16))).isEqualTo(Integer.parseInt(first.substring(16)) + 1);
     }
 
     @Test
     void editRewritesTheApplicationAndReplacesItsDemand() throws Exception {
         Material m = s.material();
-        String id = s.apply(m, Supply.key());
+        String id = s.apply(m, key());
         s.post(URL + "edtiorMaterialsApplication", "{'id':" + id + ",'address':'北京市','demandDetailDTOList':[{'materialId':"
                 + m.id() + ",'materialName':'" + m.path() + "','demandCount':7}]}").andExpect(jsonPath("$.data").value("success"));
         assertThat(application(id)).containsEntry("address", "北京市");
@@ -219,7 +214,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
 
     @Test
     void cancelMarksTheApplicationCancelled() throws Exception {
-        String id = s.apply(s.material(), Supply.key());
+        String id = s.apply(s.material(), key());
         s.post(URL + "cancelApplication", "{'id':" + id + "}").andExpect(jsonPath("$.data").value("取消成功"));
         assertThat(application(id)).containsEntry("current_progress", "已取消");
         s.post(URL + "cancelApplication", "{}").andExpect(jsonPath("$.msg").value("id不能为空"));
@@ -228,8 +223,8 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void approvalPassesOrRejectsAndWritesTheHandling() throws Exception {
         Material m = s.material();
-        String passed = s.apply(m, Supply.key());
-        String rejected = s.apply(m, Supply.key());
+        String passed = s.apply(m, key());
+        String rejected = s.apply(m, key());
         s.post(URL + "executiveApproval", "{'id':" + passed + ",'approveStatus':'approve'}").andExpect(jsonPath("$.data").value("success"));
         s.post(URL + "executiveApproval", "{'id':" + rejected + ",'approveStatus':'reject','rejectReason':'数量不对'}");
         assertThat(application(passed)).containsEntry("current_progress", "已完成").containsEntry("operating_status", "query");
@@ -241,7 +236,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
 
     @Test
     void listPageFiltersByProject() throws Exception {
-        String project = Supply.key();
+        String project = key();
         String id = s.apply(s.material(), project);
         s.post(URL + "getMaterialsApplicationListPage", "{'pageNum':1,'pageSize':5,'project':'" + project + "'}")
                 .andExpect(jsonPath("$.data.total").value(1)).andExpect(jsonPath("$.data.data[0].id").value(id))
@@ -251,7 +246,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void detailHasTheDemandAndTheHandlingWithItsNumber() throws Exception {
         Material m = s.material();
-        String id = s.apply(m, Supply.key());
+        String id = s.apply(m, key());
         s.post(URL + "getMaterialsApplicationDetail", "{'id':" + id + "}")
                 .andExpect(jsonPath("$.data.materialsApplicationDemandDetailDOList[0].materialName").value(m.path()))
                 .andExpect(jsonPath("$.data.materialsApplicationHandleDetailVOList[0].materialNumber")
@@ -261,11 +256,11 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void detailNewAddsOutWarehousePurchaseAndInWarehouse() throws Exception {
         Material m = s.material();
-        String id = s.apply(m, Supply.key());
+        String id = s.apply(m, key());
         String out = s.outWarehouse(m, id, m.path());
-        String project = Supply.key();
+        String project = key();
         s.purchase(m, project, id, m.name());
-        long in = s.insert("insert into supplier_in_warehouse_management(in_warehouse_number, material_order_id) values (?, ?)", Supply.key(), id);
+        long in = s.insert("insert into supplier_in_warehouse_management(in_warehouse_number, material_order_id) values (?, ?)", key(), id);
         jdbc.update("insert into supplier_in_warehouse_management_detail(main_id, material_id, actual_warehouseing_quantity) values (?, ?, 3)", in, m.id());
         s.post(URL + "getMaterialsApplicationDetailNew", "{'id':" + id + "}")
                 .andExpect(jsonPath("$.data.outWarehouseManagementDOList[0].outWarehouseNumber").value(out))
@@ -278,7 +273,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void latestApplicationOfAnApplicant() throws Exception {
         Material m = s.material();
-        String applicant = Supply.key();
+        String applicant = key();
         s.apply(m, applicant);
         String latest = s.apply(m, applicant);
         s.post(URL + "materialsApplicationMaterialOrderDOs", "{'applicant':'" + applicant + "'}").andExpect(jsonPath("$.data.id").value(latest));
@@ -286,7 +281,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
 
     @Test
     void departmentsOfTheApplications() throws Exception {
-        String project = Supply.key();
+        String project = key();
         s.apply(s.material(), project);
         s.post(URL + "getApplicationDepartment", "{}").andExpect(jsonPath("$.data", hasItem("部" + project)));
     }
@@ -299,7 +294,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
 
     @Test
     void demandCountOfADemandLine() throws Exception {
-        String id = s.apply(s.material(), Supply.key());
+        String id = s.apply(s.material(), key());
         String line = jdbc.queryForObject("select id from supplier_materials_application_demand_detail where main_id = ?", String.class, id);
         s.perform(MockMvcRequestBuilders.post(URL + "getMaterialsApplicationDemandCount").param("id", line)).andExpect(jsonPath("$.data").value(5));
     }
@@ -331,7 +326,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
 
     @Test
     void linkedProjectsOfTheApplications() throws Exception {
-        String project = Supply.key();
+        String project = key();
         s.apply(s.material(), project);
         s.perform(MockMvcRequestBuilders.get(URL + "getLinkProject")).andExpect(jsonPath("$.data", hasItem(project)));
     }
@@ -339,7 +334,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void outWarehouseDetailByNumber() throws Exception {
         Material m = s.material();
-        String out = s.outWarehouse(m, s.apply(m, Supply.key()), m.path());
+        String out = s.outWarehouse(m, s.apply(m, key()), m.path());
         s.perform(MockMvcRequestBuilders.post(URL + "getOutWarehouseDetail").param("outWarehouseNumber", out))
                 .andExpect(jsonPath("$.data[0].materialName").value(m.path())).andExpect(jsonPath("$.data[0].deliveredCount").value(2));
     }
@@ -347,9 +342,9 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void purchaseDetailAddsWhatWasDelivered() throws Exception {
         Material m = s.material();
-        String id = s.apply(m, Supply.key());
+        String id = s.apply(m, key());
         s.outWarehouse(m, id, m.name());
-        String project = Supply.key();
+        String project = key();
         String order = s.purchase(m, project, id, m.name());
         s.post(URL + "getPurchaseDetail", "{'purchaseNumber':'" + s.row("supplier_purchase_order", order).get("purchase_number") + "'}")
                 .andExpect(jsonPath("$.data[0].purchaseCount").value(4)).andExpect(jsonPath("$.data[0].deliveredCount").value(2));
@@ -357,7 +352,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
 
     @Test
     void inWarehouseDetailByNumber() throws Exception {
-        String no = Supply.key();
+        String no = key();
         long in = s.insert("insert into supplier_in_warehouse_management(in_warehouse_number) values (?)", no);
         jdbc.update("insert into supplier_in_warehouse_management_detail(main_id, material_name, actual_warehouseing_quantity) values (?, 'x', 3)", in);
         s.post(URL + "getInWarehouseDetail", "{'inWarehouseNumber':'" + no + "'}")
@@ -367,7 +362,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void logisticsOfAnOutWarehouseOrderFromTheCourier() throws Exception {
         Material m = s.material();
-        String out = s.outWarehouse(m, s.apply(m, Supply.key()), m.path());
+        String out = s.outWarehouse(m, s.apply(m, key()), m.path());
         s.post(URL + "getLogisticsInformation", "{'purchaseOrOutWarehouseNumber':'" + out + "'}")
                 .andExpect(jsonPath("$.data[0].trackingNumber").value("SF1300000000001"))
                 .andExpect(jsonPath("$.data[0].logisticsInformation[0].context").value("快件已签收，签收人：前台"));
@@ -375,7 +370,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
 
     @Test
     void exportIsAnXlsxOfTheListedApplications() throws Exception {
-        String project = Supply.key();
+        String project = key();
         String id = s.apply(s.material(), project);
         List<List<String>> rows = Supply.rows(s.post(URL + "exportMaterialsApplicationList", "{'project':'" + project + "'}"));
         assertThat(rows).hasSize(3);
@@ -385,7 +380,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void demandExportIsAnXlsxOfTheApplicationsDemand() throws Exception {
         Material m = s.material();
-        String id = s.apply(m, Supply.key());
+        String id = s.apply(m, key());
         assertThat(Supply.rows(s.post(URL + "selcetExportMaterialsApplicationList", "{'id':" + id + "}")))
                 .containsExactly(List.of("物资名称", "需求量", "备注"), List.of(m.path(), "5"));
     }
@@ -411,7 +406,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
 
     @Test
     void workflowCallbacksMoveTheProgress() throws Exception {
-        String id = s.apply(s.material(), Supply.key());
+        String id = s.apply(s.material(), key());
         String[][] moves = {{"TASK_COMPLETED", "{'approveStatus':4}", "已取消"}, {"PROCESS_COMPLETED", "{}", "已取消"},
                 {"TASK_COMPLETED", "{'approveStatus':2}", "等待审批"}, {"PROCESS_COMPLETED", "{}", "审批通过"},
                 {"PROCESS_CANCELLED", "{}", "已取消"}, {"PROCESS_STARTED", "{}", "等待审批"}};
@@ -425,7 +420,7 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     @Test
     void testEndpointPutsTheCategoryPathBeforePurchaseLineNames() throws Exception {
         Material m = s.material();
-        String order = s.purchase(m, Supply.key(), null, m.name());
+        String order = s.purchase(m, key(), null, m.name());
         s.perform(MockMvcRequestBuilders.get(URL + "test")).andExpect(jsonPath("$.code").value(200));
         assertThat(jdbc.queryForObject("select material_name from supplier_purchase_order_demand_detail where main_id = ?", String.class, order))
                 .isEqualTo(m.path());

@@ -32,7 +32,7 @@ class PurchaseOrderControllerTest extends ApiTestSupport {
 
     /** A purchase order of a project of its own, of no application, its line named as the material. */
     private String order(Material m) throws Exception {
-        return s.purchase(m, Supply.key(), null, m.name());
+        return s.purchase(m, key(), null, m.name());
     }
 
     private Map<String, Object> order(String id) {
@@ -54,7 +54,7 @@ class PurchaseOrderControllerTest extends ApiTestSupport {
         assertThat(jdbc.queryForObject("select purchase_count from supplier_purchase_order_demand_detail where main_id = ?", Long.class, id)).isEqualTo(4);
         assertThat(jdbc.queryForObject("select tracking_number from supplier_purchase_order_logistics_information where main_id = ?", String.class, id))
                 .isEqualTo("SF1300000000001");
-        String project = Supply.key();
+        String project = key();
         s.post(URL + "purchaseApplication", "{'purchaseType':2,'projectName':'" + project + "','purchaseOrderLogisticsInformationDTOList':[],"
                 + "'purchaseOrderDemandDetailDTOList':[{'materialName':'宽带','demandCount':1}]}").andExpect(jsonPath("$.data").value("申请成功"));
         assertThat(jdbc.queryForObject("select process_inst_id from supplier_purchase_order where project_name = ?", String.class, project)).isNotNull();
@@ -72,8 +72,8 @@ class PurchaseOrderControllerTest extends ApiTestSupport {
     @Test
     void approvalSetsTheStatusAndTellsTheApplication() throws Exception {
         Material m = s.material();
-        String application = s.apply(m, Supply.key());
-        String id = s.purchase(m, Supply.key(), application, m.name());
+        String application = s.apply(m, key());
+        String id = s.purchase(m, key(), application, m.name());
         s.post(URL + "executiveApproval", "{'id':" + id + ",'purchaseStatus':2,'rejectReason':'无'}").andExpect(jsonPath("$.data").value("审批成功"));
         assertThat(order(id)).containsEntry("purchase_status", 2).containsEntry("reject_reason", "无");
         assertThat(jdbc.queryForObject("select purchase_number from supplier_materials_application_handle_detail where main_id = ? and purchase_number is not null",
@@ -160,7 +160,7 @@ class PurchaseOrderControllerTest extends ApiTestSupport {
     @Test
     void relatedApplicationsAreTheApprovedOnesOfTheProject() throws Exception {
         Material m = s.material();
-        String project = Supply.key();
+        String project = key();
         String approved = s.apply(m, project);
         s.post("/materialsApplicationMaterialOrder/callBack", "{'event':'PROCESS_COMPLETED','body':{'businessKey':'" + approved + "'}}");
         s.apply(m, project);
@@ -172,7 +172,7 @@ class PurchaseOrderControllerTest extends ApiTestSupport {
     @Test
     void projectDemandIsWhatTheWarehouseDidNotDeliver() throws Exception {
         Material m = s.material();
-        String application = s.apply(m, Supply.key());
+        String application = s.apply(m, key());
         String out = s.outWarehouse(m, application, m.path());
         jdbc.update("insert into supplier_stock_list(material_id, material_name, associated_supplier, unit_measurement) values (?, ?, '丙', '台')", m.id(), m.path());
         s.perform(post(URL + "getProjectMaterialDemandDetail").param("associatedMaterialApplicationOrderId", application).param("outWarehouseNumber", out))

@@ -12,9 +12,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 /** The stock list; its static helpers also serve the stocktaking, statistics and nightly-task tests. */
@@ -24,13 +22,8 @@ class StockListControllerTest extends ApiTestSupport {
     private JdbcTemplate jdbc;
 
     /** A name no other test uses. */
-    static String key() {
+    protected static String key() {
         return "物资" + System.nanoTime();
-    }
-
-    /** Posts JSON written with single quotes, as user 2. */
-    static ResultActions postJson(MockMvc mvc, String url, String body) throws Exception {
-        return mvc.perform(signedIn(post(url)).contentType(MediaType.APPLICATION_JSON).content(body.replace('\'', '"')));
     }
 
     /** A material archive (category of its own, unit price as given) with a stock row of the given count; answers its id. */
