@@ -192,4 +192,13 @@ class ProjectAcceptanceCheckControllerTest extends ApiTestSupport {
         assertEquals(10, checkService.getById(check.getId()).getStatus());
         assertEquals(4, rectificationService.getById(rectification.getId()).getStatus());
     }
+
+    @Test
+    void callBackCompletesACheckThatNeedsNoRectification() throws Exception {
+        ProjectAcceptanceCheckEntity check = create();
+        callBack(check.getId(), "TASK_COMPLETED", "Activity_05uhac1", 2, "{\"isRectification\":\"1\"}");
+        assertNull(checkService.getById(check.getId()).getAcceptanceRectificationNumber());
+        callBack(check.getId(), "PROCESS_COMPLETED", "", 2, "{}");
+        assertEquals(10, checkService.getById(check.getId()).getStatus());
+    }
 }

@@ -309,11 +309,11 @@ public class SupplyUtils {
                 for (OutWarehouseManagementDemandDetailDO outWarehouseManagementDemandDetailDO : outWarehouseManagementDemandDetailDOList) {
                     if (materialsApplicationDemandDetailDO.getMaterialName().equals(outWarehouseManagementDemandDetailDO.getMaterialName())) {
                         PurchaseOrderDemandDetailDTO purchaseOrderDemandDetailDTO = new PurchaseOrderDemandDetailDTO();
-                        //根据物料名称获取库存表的数据
+                        //根据物料id获取库存表的数据
                         LambdaQueryWrapper<StockListDO> stockListDOLambdaQueryWrapper = new LambdaQueryWrapper<>();
-                        stockListDOLambdaQueryWrapper.eq(StockListDO::getMaterialName, materialsApplicationDemandDetailDO.getMaterialName());
-                        // Stock is looked up by material name and must match exactly one row, or
-                        // getOne fails; a missing row throws on the next line.
+                        stockListDOLambdaQueryWrapper.eq(StockListDO::getMaterialId, materialsApplicationDemandDetailDO.getMaterialId());
+                        // Stock must match exactly one row of the material, or getOne fails; a
+                        // missing row throws on the next line.
                         StockListDO stockListDO = stockListService.getOne(stockListDOLambdaQueryWrapper);
                         purchaseOrderDemandDetailDTO.setMaterialName(stockListDO.getMaterialName());
                         purchaseOrderDemandDetailDTO.setSupplier(stockListDO.getAssociatedSupplier());
@@ -743,15 +743,17 @@ public class SupplyUtils {
         wrapper1.eq(PurchaseOrderDemandDetailDO::getMainId, mainId);
         //获取采购详情
         List<PurchaseOrderDemandDetailDO> purchaseOrderDemandDetailDOList = purchaseOrderDemandDetailService.list(wrapper1);
-        //根据物料单id获取出库单id
+        //根据物料单id获取出库单id（分批出库时有多个出库单）
         LambdaQueryWrapper<OutWarehouseManagementDO> outWarehouseManagementDOLambdaQueryWrapper = new LambdaQueryWrapper<>();
         outWarehouseManagementDOLambdaQueryWrapper.eq(OutWarehouseManagementDO::getRelatedMaterialApplicationFormId, associatedMaterialApplicationOrderId);
-        OutWarehouseManagementDO warehouseManagementDO = outWarehouseManagementService.getOne(outWarehouseManagementDOLambdaQueryWrapper);
-        Long id = warehouseManagementDO.getId();
-        //根据出库单id获取实际领用数
-        LambdaQueryWrapper<OutWarehouseManagementDemandDetailDO> outWarehouseManagementDemandDetailDOLambdaQueryWrapper = new LambdaQueryWrapper<>();
-        outWarehouseManagementDemandDetailDOLambdaQueryWrapper.eq(OutWarehouseManagementDemandDetailDO::getMainId, id);
-        List<OutWarehouseManagementDemandDetailDO> outWarehouseManagementDemandDetailDOList = outWarehouseManagementDemandDetailService.list(outWarehouseManagementDemandDetailDOLambdaQueryWrapper);
+        List<OutWarehouseManagementDemandDetailDO> outWarehouseManagementDemandDetailDOList = new ArrayList<>();
+        for (OutWarehouseManagementDO warehouseManagementDO : outWarehouseManagementService.list(outWarehouseManagementDOLambdaQueryWrapper)) {
+            Long id = warehouseManagementDO.getId();
+            //根据出库单id获取实际领用数
+            LambdaQueryWrapper<OutWarehouseManagementDemandDetailDO> outWarehouseManagementDemandDetailDOLambdaQueryWrapper = new LambdaQueryWrapper<>();
+            outWarehouseManagementDemandDetailDOLambdaQueryWrapper.eq(OutWarehouseManagementDemandDetailDO::getMainId, id);
+            outWarehouseManagementDemandDetailDOList.addAll(outWarehouseManagementDemandDetailService.list(outWarehouseManagementDemandDetailDOLambdaQueryWrapper));
+        }
         //根据物料单id获取物料申请详情,以获取规格
         MaterialsApplicationMaterialOrderDO materialsApplicationMaterialOrderDO = materialsApplicationMaterialOrderService.getById(associatedMaterialApplicationOrderId);
         Long materialsApplicationId = materialsApplicationMaterialOrderDO.getId();
@@ -760,14 +762,15 @@ public class SupplyUtils {
         List<MaterialsApplicationDemandDetailDO> materialsApplicationDemandDetailDOList = materialsApplicationDemandDetailService.list(materialsApplicationDemandDetailDOLambdaQueryWrapper);
         List<PurchaseOrderDemandDetailDO> resultPurchaseOrderDemandDetailDOList = new ArrayList<>();
         for (PurchaseOrderDemandDetailDO purchaseOrderDemandDetailDO : purchaseOrderDemandDetailDOList) {
+            Long deliveredCount = null;
             for (OutWarehouseManagementDemandDetailDO outWarehouseManagementDemandDetailDO : outWarehouseManagementDemandDetailDOList) {
-                //物料名称相同时设置实际领用数
+                //物料名称相同时设置实际领用数，各出库单的领用数相加
                 if (purchaseOrderDemandDetailDO.getMaterialName().equals(outWarehouseManagementDemandDetailDO.getMaterialName())) {
-                    // The break keeps the first name match; later lines with the same name are
-                    // ignored.
-                    purchaseOrderDemandDetailDO.setDeliveredCount(outWarehouseManagementDemandDetailDO.getDeliveredCount());
-                    break;
+                    deliveredCount = (deliveredCount == null ? 0 : deliveredCount) + outWarehouseManagementDemandDetailDO.getDeliveredCount();
                 }
+            }
+            if (deliveredCount != null) {
+                purchaseOrderDemandDetailDO.setDeliveredCount(deliveredCount);
             }
             for (MaterialsApplicationDemandDetailDO materialsApplicationDemandDetailDO : materialsApplicationDemandDetailDOList) {
                 //物料名称相同时设置规格
@@ -986,9 +989,7 @@ public class SupplyUtils {
                 paymentDetailsVO.setPurpose(purchaseOrderDO.getMaterialUsage());
                 paymentDetailsVO.setReimbursementContent(m.getMaterialName());
                 paymentDetailsVO.setQuantity(m.getPurchaseCount());
-                LambdaQueryWrapper<MaterialArchivesDO> materialArchivesDOLambdaQueryWrapper = new LambdaQueryWrapper<>();
-                materialArchivesDOLambdaQueryWrapper.eq(MaterialArchivesDO::getMaterialName, m.getMaterialName());
-                MaterialArchivesDO materialArchivesDO = materialArchivesService.getOne(materialArchivesDOLambdaQueryWrapper);
+                MaterialArchivesDO materialArchivesDO = materialArchivesService.getById(m.getMaterialId());
                 if (ObjectUtil.isNotEmpty(materialArchivesDO)) {
                     paymentDetailsVO.setPrice(materialArchivesDO.getReferencePrice());
                     // Total is reference price times purchase count. For example, 3.20 × 5 =

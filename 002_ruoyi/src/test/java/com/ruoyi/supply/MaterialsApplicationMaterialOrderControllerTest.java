@@ -340,14 +340,15 @@ class MaterialsApplicationMaterialOrderControllerTest extends ApiTestSupport {
     }
 
     @Test
-    void purchaseDetailAddsWhatWasDelivered() throws Exception {
+    void purchaseDetailAddsWhatEachOutWarehouseOrderDelivered() throws Exception {
         Material m = s.material();
         String id = s.apply(m, key());
+        s.outWarehouse(m, id, m.name());
         s.outWarehouse(m, id, m.name());
         String project = key();
         String order = s.purchase(m, project, id, m.name());
         s.post(URL + "getPurchaseDetail", "{'purchaseNumber':'" + s.row("supplier_purchase_order", order).get("purchase_number") + "'}")
-                .andExpect(jsonPath("$.data[0].purchaseCount").value(4)).andExpect(jsonPath("$.data[0].deliveredCount").value(2));
+                .andExpect(jsonPath("$.data[0].purchaseCount").value(4)).andExpect(jsonPath("$.data[0].deliveredCount").value(4));
     }
 
     @Test

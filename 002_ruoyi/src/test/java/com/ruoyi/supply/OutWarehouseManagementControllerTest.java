@@ -29,6 +29,8 @@ class OutWarehouseManagementControllerTest extends ApiTestSupport {
     private final String key = "K" + System.nanoTime();
     private long material;
     private long application;
+    /** The purchase order that the shipments name, if any. */
+    private Long purchaseOrder;
 
     /** A one-code-per-item material with 5 in stock (codes key1..key3 known) and an approved application for 2. */
     @BeforeEach
@@ -52,7 +54,7 @@ class OutWarehouseManagementControllerTest extends ApiTestSupport {
     /** Ships the given count of the material with the given codes through the given job. */
     private ResultActions ship(String job, long count, String codes) throws Exception {
         return postJson(job, "{'associatedProjects':'" + key + "','projectCode':'" + key + "','suppliesApplicants':'张三',"
-                + "'suppliesApplicantsId':'2','relatedMaterialApplicationFormId':" + application
+                + "'suppliesApplicantsId':'2','relatedMaterialApplicationFormId':" + application + ",'associatedPurchaseOrdersId':" + purchaseOrder
                 + ",'outWarehouseManagementLogisticsInformationDTOList':[{'logisticName':'顺丰','trackingNumber':'SF1300000000001'}],"
                 + "'outWarehouseManagementDemandDetailDTOList':[{'materialId':" + material + ",'materialName':'" + key
                 + "','demandCount':2,'inventoryCount':5,'deliveryFromStorageCount':" + count + ",'unit':'米',"
@@ -115,7 +117,22 @@ class OutWarehouseManagementControllerTest extends ApiTestSupport {
         assertThat(jdbc.queryForObject("select tracking_number from supplier_out_warehouse_management_logistics_information "
                 + "where main_id = ?", String.class, out.get("id"))).isEqualTo("SF1300000000001");
         assertThat(jdbc.queryForObject("select material_application_number from supplier_materials_application_handle_detail "
-                + "where out_warehouse_number = ?", String.class, out.get("out_warehouse_number"))).isEqualTo(key);
+                + "where main_id = ? and out_warehouse_number = ?", String.class, application, out.get("out_warehouse_number"))).isEqualTo(key);
+    }
+
+    @Test
+    void deliveryWritesWhatWasShippedToTheLinesOfThePurchaseOrder() throws Exception {
+        purchaseOrder = insert(jdbc, "supplier_purchase_order", "purchase_number", key, "is_deleted", 0);
+        long line = insert(jdbc, "supplier_purchase_order_demand_detail", "main_id", purchaseOrder, "material_name", key, "is_deleted", 0);
+        long other = insert(jdbc, "supplier_purchase_order_demand_detail", "main_id", purchaseOrder, "material_name", "乙" + key, "is_deleted", 0);
+        String delivered = "select delivered_count from supplier_purchase_order_demand_detail where id = ?";
+        ship("deliveryFromStorage", 1, key + "1").andExpect(jsonPath("$.data").value("success"));
+        assertThat(jdbc.queryForObject(delivered, Long.class, line)).isEqualTo(1);
+        assertThat(jdbc.queryForObject(delivered, Long.class, other)).isNull();
+        long pending = outbound("待出库");
+        jdbc.update("update supplier_out_warehouse_management set associated_purchase_orders_id = ? where id = ?", purchaseOrder, pending);
+        postJson("workFromCallBack", "{'event':'PROCESS_COMPLETED','body':{'businessKey':'" + pending + "','taskVariables':{}}}");
+        assertThat(jdbc.queryForObject(delivered, Long.class, line)).isEqualTo(2);
     }
 
     @Test

@@ -174,9 +174,9 @@ class PurchaseOrderControllerTest extends ApiTestSupport {
         Material m = s.material();
         String application = s.apply(m, key());
         String out = s.outWarehouse(m, application, m.path());
-        jdbc.update("insert into supplier_stock_list(material_id, material_name, associated_supplier, unit_measurement) values (?, ?, '丙', '台')", m.id(), m.path());
+        jdbc.update("insert into supplier_stock_list(material_id, material_name, associated_supplier, unit_measurement) values (?, ?, '丙', '台')", m.id(), m.name());
         s.perform(post(URL + "getProjectMaterialDemandDetail").param("associatedMaterialApplicationOrderId", application).param("outWarehouseNumber", out))
-                .andExpect(jsonPath("$.data[0].materialName").value(m.path())).andExpect(jsonPath("$.data[0].demandCount").value(3))
+                .andExpect(jsonPath("$.data[0].materialName").value(m.name())).andExpect(jsonPath("$.data[0].demandCount").value(3))
                 .andExpect(jsonPath("$.data[0].supplier").value("丙")).andExpect(jsonPath("$.data[0].unit").value("台"));
     }
 
@@ -188,7 +188,8 @@ class PurchaseOrderControllerTest extends ApiTestSupport {
 
     @Test
     void paymentsPriceEachLineByItsMaterial() throws Exception {
-        String id = order(s.material());
+        Material m = s.material();
+        String id = s.purchase(m, key(), null, m.path());
         s.post(URL + "getPaymentDetails", "{'id':" + id + "}").andExpect(jsonPath("$.data[0].user").value("张三"))
                 .andExpect(jsonPath("$.data[0].quantity").value(4)).andExpect(jsonPath("$.data[0].price").value(12.5))
                 .andExpect(jsonPath("$.data[0].totalPrice").value(50.0));

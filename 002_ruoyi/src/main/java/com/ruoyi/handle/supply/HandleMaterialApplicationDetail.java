@@ -36,6 +36,7 @@ public class HandleMaterialApplicationDetail {
         MaterialsApplicationHandleDetailDO materialsApplicationHandleDetailDO = new MaterialsApplicationHandleDetailDO();
         // Handle, create and update times each call new Date() separately, so they can differ by
         // milliseconds.
+        materialsApplicationHandleDetailDO.setMainId(outWarehouseManagementDTO.getRelatedMaterialApplicationFormId());
         materialsApplicationHandleDetailDO.setHandleTime(new Date());
         materialsApplicationHandleDetailDO.setHandleInformation("仓库出库，" + "出库人:" + outWarehouseManagementDTO.getSuppliesApplicants()+";");
         materialsApplicationHandleDetailDO.setOutWarehouseNumber(outWarehouseManagementDTO.getOutWarehouseNumber());

@@ -535,11 +535,13 @@ public class ProjectAcceptanceCheckServiceImpl extends ServiceImpl<ProjectAccept
 
                 ProjectAcceptanceRectificationEntity rectificationEntity = projectAcceptanceRectificationService.lambdaQuery().eq(ProjectAcceptanceRectificationEntity::getAcceptanceRectificationNumber, acceptanceRectificationNumber).one();
 
-                ProjectAcceptanceRectificationEntity rectificationVO = new ProjectAcceptanceRectificationEntity();
-                rectificationVO.setId(rectificationEntity.getId());
-                rectificationVO.setStatus(ProjectAcceptanceRectificationStatusEnum.FOUR.getCode());
-                rectificationVO.setReasons(callBackVO.getBody().getTaskComment());
-                projectAcceptanceRectificationService.updateById(rectificationVO);
+                if (rectificationEntity != null) {
+                    ProjectAcceptanceRectificationEntity rectificationVO = new ProjectAcceptanceRectificationEntity();
+                    rectificationVO.setId(rectificationEntity.getId());
+                    rectificationVO.setStatus(ProjectAcceptanceRectificationStatusEnum.FOUR.getCode());
+                    rectificationVO.setReasons(callBackVO.getBody().getTaskComment());
+                    projectAcceptanceRectificationService.updateById(rectificationVO);
+                }
 
                 break;
         }

@@ -467,20 +467,23 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
         }
         //采购订单 同步出库的数量
         if (ObjectUtil.isNotEmpty(outWarehouseManagementDO.getAssociatedPurchaseOrdersId())){
-            // The linked purchase order detail is loaded by the associated purchase order id.
-            PurchaseOrderDemandDetailDO byId1 = purchaseOrderDemandDetailService.getById(outWarehouseManagementDO.getAssociatedPurchaseOrdersId());
+            // The linked purchase order's lines are its detail rows (main_id = the order id).
+            List<PurchaseOrderDemandDetailDO> purchaseOrderDemandDetailDOList = purchaseOrderDemandDetailService.list(new LambdaQueryWrapper<PurchaseOrderDemandDetailDO>()
+                    .eq(PurchaseOrderDemandDetailDO::getMainId, outWarehouseManagementDO.getAssociatedPurchaseOrdersId()));
             List<OutWarehouseManagementStorageVO> outWarehouseManagementStorageVOS = outWarehouseManagementMapper.selectManagementStorage(outWarehouseManagementDO.getId());
             if (outWarehouseManagementStorageVOS!=null){
                 for (OutWarehouseManagementStorageVO storageVO : outWarehouseManagementStorageVOS) {
                     // Only storage rows whose material name equals the purchase line's name are
-                    // applied. If several match, the last one's count is kept.
-                    if (storageVO.getMaterialName().equals(byId1.getMaterialName())){
-                        byId1.setDeliveredCount(storageVO.getCount().longValue());
+                    // applied to that line.
+                    for (PurchaseOrderDemandDetailDO byId1 : purchaseOrderDemandDetailDOList) {
+                        if (storageVO.getMaterialName().equals(byId1.getMaterialName())){
+                            byId1.setDeliveredCount(storageVO.getCount().longValue());
+                        }
                     }
                 }
             }
 
-            purchaseOrderDemandDetailService.updateById(byId1);
+            purchaseOrderDemandDetailService.updateBatchById(purchaseOrderDemandDetailDOList);
         }
         //主需求同步
         UpdateWrapper<MaterialsApplicationMaterialOrderDO> updateWrapper = new UpdateWrapper<>();
@@ -623,19 +626,22 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
                 }
                 //采购订单 同步出库的数量
                 if (ObjectUtil.isNotEmpty(byId.getAssociatedPurchaseOrdersId())){
-                    PurchaseOrderDemandDetailDO byId1 = purchaseOrderDemandDetailService.getById(byId.getAssociatedPurchaseOrdersId());
+                    List<PurchaseOrderDemandDetailDO> purchaseOrderDemandDetailDOList = purchaseOrderDemandDetailService.list(new LambdaQueryWrapper<PurchaseOrderDemandDetailDO>()
+                            .eq(PurchaseOrderDemandDetailDO::getMainId, byId.getAssociatedPurchaseOrdersId()));
                     List<OutWarehouseManagementStorageVO> outWarehouseManagementStorageVOS = outWarehouseManagementMapper.selectManagementStorage(byId.getId());
                     if (outWarehouseManagementStorageVOS!=null){
                         for (OutWarehouseManagementStorageVO storageVO : outWarehouseManagementStorageVOS) {
-                            // As in outbound, only a storage row with the same material name is
-                            // applied, and the last match wins.
-                            if (storageVO.getMaterialName().equals(byId1.getMaterialName())){
-                                byId1.setDeliveredCount(storageVO.getCount().longValue());
+                            // As in outbound, a storage row applies to the order lines of the same
+                            // material name.
+                            for (PurchaseOrderDemandDetailDO byId1 : purchaseOrderDemandDetailDOList) {
+                                if (storageVO.getMaterialName().equals(byId1.getMaterialName())){
+                                    byId1.setDeliveredCount(storageVO.getCount().longValue());
+                                }
                             }
                         }
                     }
 
-                    purchaseOrderDemandDetailService.updateById(byId1);
+                    purchaseOrderDemandDetailService.updateBatchById(purchaseOrderDemandDetailDOList);
                 }
 
                 //主需求同步
