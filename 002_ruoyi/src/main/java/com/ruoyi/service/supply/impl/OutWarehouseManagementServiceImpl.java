@@ -555,7 +555,7 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
         //解析event类型
         String event = callBackVO.getEvent();
         OutWarehouseManagementDO byId = this.getById(callBackVO.getBody().getBusinessKey());
-        // Detail rows are read once here; a cancelled process puts their counts back in stock.
+        // Detail rows are read once here and reused by the PROCESS_COMPLETED branch.
         List<OutWarehouseManagementDemandDetailDO> outWarehouseManagementDemandDetailDOList = outWarehouseManagementDemandDetailService.list(new LambdaQueryWrapper<OutWarehouseManagementDemandDetailDO>()
                 .eq(OutWarehouseManagementDemandDetailDO::getMainId, byId.getId()));
         switch(WorkFlowCallBackVO.EventEnum.of(event)){
@@ -609,12 +609,73 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
                     }
                     return;
                 }
-                // The workflow path finishes as a direct outbound does.
+                // From here the branch repeats the steps of outbound for the workflow path.
                 byId.setOutWarehouseStatus("已出库");
                 byId.setOutWarehouseFormStatus(1);
                 this.updateById(byId);
 
-                outbound(byId);
+                // 删除二维码
+                for (OutWarehouseManagementDemandDetailDO detail : outWarehouseManagementDemandDetailDOList) {
+                    if(StringUtils.isNotEmpty(detail.getUniqueCodeCollection())){
+                        String uniqueCodeCollection = detail.getUniqueCodeCollection();
+                        for (String s : uniqueCodeCollection.split(",")) {
+                            materialCodeService.remove(new LambdaQueryWrapper<MaterialCodeDo>()
+                                    .eq(MaterialCodeDo::getMaterialCode,s));
+                        }
+                    }
+                }
+                //采购订单 同步出库的数量
+                if (ObjectUtil.isNotEmpty(byId.getAssociatedPurchaseOrdersId())){
+                    List<PurchaseOrderDemandDetailDO> purchaseOrderDemandDetailDOList = purchaseOrderDemandDetailService.list(new LambdaQueryWrapper<PurchaseOrderDemandDetailDO>()
+                            .eq(PurchaseOrderDemandDetailDO::getMainId, byId.getAssociatedPurchaseOrdersId()));
+                    List<OutWarehouseManagementStorageVO> outWarehouseManagementStorageVOS = outWarehouseManagementMapper.selectManagementStorage(byId.getId());
+                    if (outWarehouseManagementStorageVOS!=null){
+                        for (OutWarehouseManagementStorageVO storageVO : outWarehouseManagementStorageVOS) {
+                            // As in outbound, a storage row applies to the order lines of the same
+                            // material name.
+                            for (PurchaseOrderDemandDetailDO byId1 : purchaseOrderDemandDetailDOList) {
+                                if (storageVO.getMaterialName().equals(byId1.getMaterialName())){
+                                    byId1.setDeliveredCount(storageVO.getCount().longValue());
+                                }
+                            }
+                        }
+                    }
+
+                    purchaseOrderDemandDetailService.updateBatchById(purchaseOrderDemandDetailDOList);
+                }
+
+                //主需求同步
+                UpdateWrapper<MaterialsApplicationMaterialOrderDO> updateWrapper = new UpdateWrapper<>();
+                updateWrapper.eq("id", byId.getRelatedMaterialApplicationFormId());
+
+
+                //拿到需求记录表的数据
+                if (outWarehouseManagementDemandDetailDOList.size()>0){
+                    // Same progress rule as outbound: any detail whose demand and delivered counts
+                    // differ gives 部分出库.
+                    List<OutWarehouseManagementDemandDetailDO> collect = outWarehouseManagementDemandDetailDOList.stream().filter(a -> !Objects.equals(a.getDemandCount(), a.getDeliveredCount())).collect(Collectors.toList());
+                    if (collect.size()>0){
+                        updateWrapper.set("current_progress", "部分出库");
+                    }else {
+                        updateWrapper.set("current_progress","已完成");
+                    }
+                }
+
+                materialsApplicationMaterialOrderService.update(null,updateWrapper);
+                //进销存交互
+                try {
+                    List<HandlelnvoicingDto> handlelnvoicingDtoList = new ArrayList<>();
+                    outWarehouseManagementDemandDetailDOList.forEach(a->{
+                        HandlelnvoicingDto handlelnvoicingDto = new HandlelnvoicingDto();
+                        handlelnvoicingDto.setCount(a.getDeliveryFromStorageCount());
+                        handlelnvoicingDto.setMaterialId(a.getMaterialId());
+                        handlelnvoicingDto.setType(2);
+                        handlelnvoicingDtoList.add(handlelnvoicingDto);
+                    });
+                    handleInvoicingStatistics.updateOutWarehouseDataHandle(handlelnvoicingDtoList);
+                } catch (Exception e) {
+                    log.error("更新进销存统计表时发生异常", e);
+                }
             default:
                 break;
         }
