@@ -116,7 +116,8 @@ class ProjectAcceptanceRectificationControllerTest extends ApiTestSupport {
     @Test
     void submitPutsTheRectificationUnderReview() throws Exception {
         ProjectAcceptanceRectificationEntity rectification = create();
-        call("/submit", "{\"id\":" + rectification.getId() + ",\"rectificationChildVOS\":[{\"details\":\"完成\"}]}").andExpect(jsonPath("$.code").value(0));
+        call("/submit", "{\"id\":" + rectification.getId() + ",\"rectificationChildVOS\":[{\"details\":\"完成\"}]}").andExpect(jsonPath("$.code").value(0))
+                .andExpect(jsonPath("$.data").value(true));
         assertEquals(2, rectificationService.getById(rectification.getId()).getStatus());
         assertEquals(List.of("完成"), children(rectification.getId()));
     }

@@ -176,12 +176,11 @@ public class ProjectAcceptanceRectificationServiceImpl extends ServiceImpl<Proje
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class, propagation = Propagation.REQUIRED)
     public Boolean submit(ProjectAcceptanceRectificationDTO projectAcceptanceRectificationDTO) {
-        // The call goes through this, not the Spring proxy, so the transactional annotation on
-        // updateAcceptanceRectification does not open a transaction here. The result is null, not
-        // the update's outcome.
-        updateAcceptanceRectification(projectAcceptanceRectificationDTO);
-        return null;
+        // The call goes through this, not the Spring proxy, so the update runs inside the
+        // transaction opened for submit itself. The result is the update's outcome.
+        return updateAcceptanceRectification(projectAcceptanceRectificationDTO);
     }
 
     @Override
