@@ -100,7 +100,7 @@ class ProjectPlanControllerTest extends ApiTestSupport {
     void callBackUpdatePushesATaskToRole119TheLeaderAndEngineers() throws Exception {
         long id = create(Jobs.key());
         List<JsonRootDTO> pushed = new ArrayList<>();
-        jobs.postKeepingTasks("/callBackUpdate", "{'id':" + id + ",'taskKey':'Activity_0r4aaw6','projectLeader':'3',"
+        jobs.postKeepingTasks("/callBackUpdate", "{'id':" + id + ",'taskKey':'Activity_0r4aaw6','projectLeader':'[\\'3\\']',"
                 + "'otherEngineers':'[\\'5\\']'}", pushed).andExpect(jsonPath("$.data").value(true));
         assertThat(pushed).singleElement().satisfies(task -> {
             assertThat(task.getBusinessKey()).isEqualTo(String.valueOf(id));

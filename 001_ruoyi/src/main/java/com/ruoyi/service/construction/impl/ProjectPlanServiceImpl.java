@@ -252,7 +252,11 @@ public class ProjectPlanServiceImpl extends ServiceImpl<ProjectPlanMapper, Proje
                 String otherEngineers = projectPlanDetailsDTO.getOtherEngineers();
                 // otherEngineers is a JSON array of user ids; a null result is skipped.
                 List<String> other = JSON.parseArray(otherEngineers, String.class);
-                userIds.add(projectLeader);
+                // projectLeader is stored as a JSON array of user ids, like otherEngineers.
+                List<String> leaders = JSON.parseArray(projectLeader, String.class);
+                if (leaders != null) {
+                    userIds.addAll(leaders);
+                }
                 if (other != null) {
                     userIds.addAll(other);
                 }
