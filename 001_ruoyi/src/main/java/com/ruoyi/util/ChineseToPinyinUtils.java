@@ -4,6 +4,7 @@ import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -79,6 +80,7 @@ public class ChineseToPinyinUtils {
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         format.setCaseType(HanyuPinyinCaseType.UPPERCASE); // 转换大写
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE); // 不带音标
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
 
         char[] chars = chinese.toCharArray();
         for (char c : chars) {
