@@ -14,9 +14,9 @@ import java.util.concurrent.Executors;
 import net.coobird.thumbnailator.Thumbnails;
 
 import org.apache.commons.io.IOUtils;
-import org.apache.http.HttpResponse;
-import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -39,7 +39,7 @@ public class ImageUtil {
         if(StringUtils.isEmpty(url)){
             return "";
         }
-        HttpClient httpClient = HttpClients.createDefault();
+        CloseableHttpClient httpClient = HttpClients.createDefault();
 
         HttpGet httpGet = new HttpGet(url);
         //布置头信息
@@ -49,9 +49,8 @@ public class ImageUtil {
         String fileName = url.substring(i);
         //返回路径
         String thumbUrl="";
-        try {
-            HttpResponse response = httpClient.execute(httpGet);
-            InputStream inputStream = response.getEntity().getContent();
+        try (CloseableHttpResponse response = httpClient.execute(httpGet);
+             InputStream inputStream = response.getEntity().getContent()) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Thumbnails.of(inputStream).scale(1).outputQuality(0.6)
                     .outputFormat("jpg")
@@ -63,6 +62,8 @@ public class ImageUtil {
             System.out.println(thumbUrl);
         } catch (Exception e) {
             log.error("压缩图片失败。url={}",url);
+        } finally {
+            IOUtils.closeQuietly(httpClient);
         }
         return thumbUrl;
     }
