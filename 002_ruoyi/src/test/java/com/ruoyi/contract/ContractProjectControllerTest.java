@@ -163,6 +163,6 @@ class ContractProjectControllerTest extends ContractTestSupport {
         callBack(url, id, "TASK_COMPLETED", "2");
         assertStatus(id, "7", "7");
         callBack(url, id, "PROCESS_CANCELLED", "");
-        assertStatus(id, "2", "0");
+        assertStatus(id, "0", "0");
     }
 }

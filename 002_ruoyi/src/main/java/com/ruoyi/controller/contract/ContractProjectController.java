@@ -334,6 +334,7 @@ public class ContractProjectController {
     }
 
     private void handleContractEntityCancellation(String businessStatus, ContractEntity contractEntity) {
+        contractEntity.setContractStatus(ContractStatusEnum.ZC.getCode());
         contractEntity.setContractFormStatus("0");
         contractService.updateById(contractEntity);
     }
