@@ -72,6 +72,7 @@ class EquipmentProfitLossControllerTest extends ApiTestSupport {
         add(key(), "no", line(material, "益", 3, key())).andExpect(jsonPath("$.msg").value("新增损益失败,损益数量与采集唯一码数量不一致"));
         add(key(), "no", line(material, "损", 1, code)).andExpect(jsonPath("$.msg", Matchers.endsWith("唯一采集码：[" + code + "]已存在")));
         add(key(), "yes", line(material, "损", 2, code + ",B" + code)).andExpect(jsonPath("$.msg", Matchers.endsWith(",唯一采集码：B" + code + ",不存在")));
+        add(key(), "yes", line(material, "损", 1, "C" + code)).andExpect(jsonPath("$.msg", Matchers.endsWith(",唯一采集码：C" + code + ",不存在")));
     }
 
     @Test

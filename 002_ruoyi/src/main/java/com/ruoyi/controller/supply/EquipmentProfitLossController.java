@@ -200,18 +200,19 @@ public class EquipmentProfitLossController {
         try {
             List<EquipmentProfitLossMaterialListDTO> equipmentProfitLossMaterialListDTOList = equipmentProfitLossDTO.getEquipmentProfitLossMaterialListDTOList();
             if (ObjectUtil.isNotEmpty(equipmentProfitLossMaterialListDTOList)){
+                equipmentProfitLossMaterialListDTOList = equipmentProfitLossMaterialListDTOList.stream().filter(f -> "启用".equals(f.getOneYardPerObject())).collect(Collectors.toList());
                 for (EquipmentProfitLossMaterialListDTO materialListDTO : equipmentProfitLossMaterialListDTOList) {
-                    equipmentProfitLossMaterialListDTOList = equipmentProfitLossMaterialListDTOList.stream().filter(f -> "启用".equals(f.getOneYardPerObject())).collect(Collectors.toList());
                     // An empty unique-code collection is rejected only when the actual warehousing
-                    // quantity is non-zero. With a quantity of 0, an empty collection falls
-                    // through to the split below.
+                    // quantity is non-zero. With a quantity of 0, an empty collection skips the
+                    // line.
                     if (StringUtils.isEmpty(materialListDTO.getUniqueCodeCollection()) && materialListDTO.getActualWarehouseingQuantity() != 0) {
                         return R.fail("新增损益失败,唯一码采集数据为空");
+                    } else if (StringUtils.isEmpty(materialListDTO.getUniqueCodeCollection())) {
+                        continue;
                     } else {
                         // Codes are comma-separated with no trimming, so "A, B" yields "A" and "
                         // B". Splitting a non-null string never gives an empty array; for example,
-                        // "" gives [""]. A null collection throws here, and the catch below turns
-                        // that into R.fail.
+                        // "" gives [""]. A null or empty collection does not reach this split.
                         List<String> strings = Arrays.asList(materialListDTO.getUniqueCodeCollection().split(","));
                         // This is one query per material line. It returns only the codes that
                         // already exist in the material code table, so materialCode is a subset of
@@ -231,7 +232,7 @@ public class EquipmentProfitLossController {
                         } else {
                             //关联入库单且为"损"时,已登记的唯一码必须全部存在;其余情况唯一码不得已存在
                             if ("yes".equals(equipmentProfitLossDTO.getIsRelated()) && "损".equals(materialListDTO.getLossProfitWay())) {
-                                if (ObjectUtil.isNotEmpty(materialCode)) {
+                                if (!materialCode.containsAll(strings)) {
                                     for (String uniqueCode : strings) {
                                         // This rejects the first collected code missing from the
                                         // stored codes, reporting the material name and that code.
@@ -276,15 +277,17 @@ public class EquipmentProfitLossController {
         try {
             List<EquipmentProfitLossMaterialListDTO> equipmentProfitLossMaterialListDTOList = equipmentProfitLossDTO.getEquipmentProfitLossMaterialListDTOList();
             if (ObjectUtil.isNotEmpty(equipmentProfitLossMaterialListDTOList)){
+                equipmentProfitLossMaterialListDTOList = equipmentProfitLossMaterialListDTOList.stream().filter(f -> "启用".equals(f.getOneYardPerObject())).collect(Collectors.toList());
                 for (EquipmentProfitLossMaterialListDTO materialListDTO : equipmentProfitLossMaterialListDTOList) {
-                    equipmentProfitLossMaterialListDTOList = equipmentProfitLossMaterialListDTOList.stream().filter(f -> "启用".equals(f.getOneYardPerObject())).collect(Collectors.toList());
                     // The rejected-edit path applies the same per-line validation as add, so rule
                     // changes must be made in both methods.
                     if (StringUtils.isEmpty(materialListDTO.getUniqueCodeCollection()) && materialListDTO.getActualWarehouseingQuantity() != 0) {
                         return R.fail("新增损益失败,唯一码采集数据为空");
+                    } else if (StringUtils.isEmpty(materialListDTO.getUniqueCodeCollection())) {
+                        continue;
                     } else {
                         // The same rules apply as in add: comma split, no trimming, and a null
-                        // collection ends in the catch block.
+                        // or empty collection is skipped above.
                         List<String> strings = Arrays.asList(materialListDTO.getUniqueCodeCollection().split(","));
                         List<MaterialCodeDo> materialCodes = materialCodeService.list(new QueryWrapper<MaterialCodeDo>().in("material_code", strings));
                         List<String> materialCode = materialCodes.stream().map(m -> m.getMaterialCode()).collect(Collectors.toList());
@@ -299,7 +302,7 @@ public class EquipmentProfitLossController {
                         } else {
                             //关联入库单且为"损"时,已登记的唯一码必须全部存在;其余情况唯一码不得已存在
                             if ("yes".equals(equipmentProfitLossDTO.getIsRelated()) && "损".equals(materialListDTO.getLossProfitWay())) {
-                                if (ObjectUtil.isNotEmpty(materialCode)) {
+                                if (!materialCode.containsAll(strings)) {
                                     for (String uniqueCode : strings) {
                                         if (!materialCode.contains(uniqueCode)) {
                                             return R.fail("新增损益失败，物资名称：" + materialListDTO.getMaterialName() + ",唯一采集码：" + uniqueCode + ",不存在");
