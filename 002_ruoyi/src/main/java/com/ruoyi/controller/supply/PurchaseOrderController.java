@@ -122,7 +122,8 @@ public class PurchaseOrderController {
             }
             ExcelUtil.ExcelExport(response, workbook, "需求明细");
         } catch (Exception e) {
-            e.getMessage();
+            log.error("导出物资明细失败", e);
+            throw new RuntimeException(e);
         }
     }
 
