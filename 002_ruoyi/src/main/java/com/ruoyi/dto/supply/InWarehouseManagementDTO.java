@@ -31,7 +31,7 @@ public class InWarehouseManagementDTO implements Serializable {
      * Each element of the list is serialized as a string, the same as id.
      */
     @ApiModelProperty(value = "ids")
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> ids;
 
     @ApiModelProperty(value = "入库编号")
