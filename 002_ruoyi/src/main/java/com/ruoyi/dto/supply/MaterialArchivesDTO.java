@@ -32,7 +32,7 @@ public class MaterialArchivesDTO implements Serializable {
     private Long id;
 
     @ApiModelProperty("ids")
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> ids;
 
     /**
