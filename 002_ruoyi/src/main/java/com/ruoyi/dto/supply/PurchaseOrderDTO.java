@@ -74,9 +74,10 @@ public class PurchaseOrderDTO implements Serializable {
     private String associatedMaterialApplicationOrder;
 
     /**
-     * Unlike id, this Long has no string serializer and is sent as a plain JSON number.
+     * Like id, this Long goes out as a JSON string so large ids are not rounded in the browser.
      */
     @ApiModelProperty(value = "关联物资申请单ID")
+    @JsonSerialize(using = ToStringSerializer.class)
     private Long associatedMaterialApplicationOrderId;
 
     /**
