@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -127,9 +128,10 @@ public class HandleInvoicingStatistics {
     public void updateOpeningEndingPrice(MaterialArchivesDO materialArchivesDO, Long id) throws ParseException {
         LambdaQueryWrapper<InvoicingStatisticsDO> wrapper = new LambdaQueryWrapper<>();
         wrapper.eq(InvoicingStatisticsDO::getMaterialId, id);
-        // getOne expects a single row for this material id; with none the result is null and the
-        // setters below throw, and with several getOne fails.
-        InvoicingStatisticsDO invoicingStatisticsDO = invoicingStatisticsService.getOne(wrapper);
+        wrapper.orderByDesc(InvoicingStatisticsDO::getOccurrenceTime);
+        // getOne takes the latest row for this material id; with none the result is null and the
+        // setters below throw.
+        InvoicingStatisticsDO invoicingStatisticsDO = invoicingStatisticsService.getOne(wrapper, false);
         invoicingStatisticsDO.setItemNumber(materialArchivesDO.getMaterialNumber());
         invoicingStatisticsDO.setItemName(materialArchivesDO.getMaterialName());
         invoicingStatisticsDO.setSpecificationsModels(materialArchivesDO.getMaterialSpecification());
@@ -165,14 +167,14 @@ public class HandleInvoicingStatistics {
         List<Long> materialIds = inWarehouseManagementDetailDTOList.stream().map(m -> m.getMaterialId()).collect(Collectors.toList());
         LambdaQueryWrapper<InvoicingStatisticsDO> wrapper = new LambdaQueryWrapper<>();
         // Rows are looked up by today's date as a "yyyy-MM-dd" string and the listed material ids;
-        // if none of the materials has a row today, all are created, otherwise only existing rows
-        // are updated.
+        // materials without a row today get a new row, and existing rows are updated.
         wrapper.eq(InvoicingStatisticsDO::getOccurrenceTime, format);
         wrapper.in(InvoicingStatisticsDO::getMaterialId, materialIds);
         List<InvoicingStatisticsDO> invoicingStatisticsDOList = invoicingStatisticsService.list(wrapper);
-        if (ObjectUtil.isEmpty(invoicingStatisticsDOList)) {
-            //如果为空证明没有更新库存前没有进销存统计表，新建不存在的入库事件
-            for (InWarehouseManagementDetailDO inWarehouseManagementDetailDTO : inWarehouseManagementDetailDTOList) {
+        List<InWarehouseManagementDetailDO> newDetailList = withoutTodayRow(inWarehouseManagementDetailDTOList, InWarehouseManagementDetailDO::getMaterialId, invoicingStatisticsDOList);
+        if (ObjectUtil.isNotEmpty(newDetailList)) {
+            //今天没有进销存统计数据的物资，新建不存在的入库事件
+            for (InWarehouseManagementDetailDO inWarehouseManagementDetailDTO : newDetailList) {
                 InvoicingStatisticsDO invoicingStatisticsDO =new InvoicingStatisticsDO();
                 MaterialArchivesDO materialArchivesDO = materialArchivesMapper.selectById(inWarehouseManagementDetailDTO.getMaterialId());
                 // Detail lines whose material archive is not found are skipped and produce no row.
@@ -222,13 +224,16 @@ public class HandleInvoicingStatistics {
                     BigDecimal endingAmount = inWarehouseManagementDetailDTO.getTotalPrice();
                     invoicingStatisticsDO.setEndingAmount(endingAmount);
                     //期末单价
-                    invoicingStatisticsDO.setEndingPrice(new BigDecimal(invoicingStatisticsDO.getEndingQuantity()));
+                    invoicingStatisticsDO.setEndingPrice(invoicingStatisticsDO.getOpeningPrice());
+                    setEndingPriceByAmount(invoicingStatisticsDO);
                     invoicingStatisticsDO.setIsDeleted(0);
                     updateInvoicingStatisticsDOList.add(invoicingStatisticsDO);
                 }
             }
             invoicingStatisticsService.saveBatch(updateInvoicingStatisticsDOList);
-        } else {
+            updateInvoicingStatisticsDOList.clear();
+        }
+        if (ObjectUtil.isNotEmpty(invoicingStatisticsDOList)) {
             //进销存表不为空，更新已存在的入库数据
             for (InvoicingStatisticsDO invoicingStatisticsDO : invoicingStatisticsDOList) {
                 for (InWarehouseManagementDetailDO inWarehouseManagementDetailDTO : inWarehouseManagementDetailDTOList) {
@@ -239,9 +244,12 @@ public class HandleInvoicingStatistics {
                         //更新更新时间
                         invoicingStatisticsDO.setUpdateTime(new Date());
                         //入库数量
-                        invoicingStatisticsDO.setInboundCount(inWarehouseManagementDetailDTO.getActualWarehouseingQuantity() + invoicingStatisticsDO.getInboundCount());
+                        invoicingStatisticsDO.setInboundCount(inWarehouseManagementDetailDTO.getActualWarehouseingQuantity() + (invoicingStatisticsDO.getInboundCount() == null ? 0L : invoicingStatisticsDO.getInboundCount()));
                         //入库金额
-                        invoicingStatisticsDO.setInboundAmount(inWarehouseManagementDetailDTO.getTotalPrice());
+                        if (inWarehouseManagementDetailDTO.getTotalPrice() != null) {
+                            invoicingStatisticsDO.setInboundAmount(invoicingStatisticsDO.getInboundAmount() == null ?
+                                    inWarehouseManagementDetailDTO.getTotalPrice() : invoicingStatisticsDO.getInboundAmount().add(inWarehouseManagementDetailDTO.getTotalPrice()));
+                        }
                         //期初单价
                         invoicingStatisticsDO.setOpeningPrice(invoicingStatisticsDO.getEndingPrice());
                         //期初库存
@@ -249,7 +257,7 @@ public class HandleInvoicingStatistics {
                         //期初金额
                         invoicingStatisticsDO.setOpeningAmount(invoicingStatisticsDO.getEndingAmount());
                         //期末库存=真实期初+入库库存
-                        invoicingStatisticsDO.setEndingQuantity(invoicingStatisticsDO.getOpeningQuantity() + inWarehouseManagementDetailDTO.getActualWarehouseingQuantity());
+                        invoicingStatisticsDO.setEndingQuantity((invoicingStatisticsDO.getOpeningQuantity() == null ? 0L : invoicingStatisticsDO.getOpeningQuantity()) + inWarehouseManagementDetailDTO.getActualWarehouseingQuantity());
                         //期末金额=期初+入库总金额
                         if (ObjectUtil.isNotEmpty(invoicingStatisticsDO.getOpeningAmount()) && ObjectUtil.isNotEmpty(inWarehouseManagementDetailDTO.getTotalPrice())) {
                             // Ending amount only changes when both the opening amount and the line
@@ -297,9 +305,10 @@ public class HandleInvoicingStatistics {
         wrapper.eq(InvoicingStatisticsDO::getOccurrenceTime, format);
         wrapper.in(InvoicingStatisticsDO::getMaterialId, materialIds);
         List<InvoicingStatisticsDO> invoicingStatisticsDOList = invoicingStatisticsService.list(wrapper);
-        if (ObjectUtil.isEmpty(invoicingStatisticsDOList)) {
-            //如果为空证明没有更新库存前没有进销存统计表，新建不存在的出库事件
-            for (OutWarehouseManagementDemandDetailDO inWarehouseManagementDetailDTO : outWarehouseManagementDemandDetailDTOList) {
+        List<OutWarehouseManagementDemandDetailDO> newDetailList = withoutTodayRow(outWarehouseManagementDemandDetailDTOList, OutWarehouseManagementDemandDetailDO::getMaterialId, invoicingStatisticsDOList);
+        if (ObjectUtil.isNotEmpty(newDetailList)) {
+            //今天没有进销存统计数据的物资，新建不存在的出库事件
+            for (OutWarehouseManagementDemandDetailDO inWarehouseManagementDetailDTO : newDetailList) {
                 InvoicingStatisticsDO invoicingStatisticsDO =new InvoicingStatisticsDO();
                 MaterialArchivesDO materialArchivesDO = materialArchivesMapper.selectById(inWarehouseManagementDetailDTO.getMaterialId());
                 if(ObjectUtil.isNotEmpty(materialArchivesDO)) {
@@ -307,7 +316,7 @@ public class HandleInvoicingStatistics {
                         invoicingStatisticsDO.setItemName(materialArchivesDO.getMaterialName());
                     }
                     if (materialArchivesDO.getReferencePrice() != null) {
-                        invoicingStatisticsDO.setInboundAmount(materialArchivesDO.getReferencePrice());
+                        invoicingStatisticsDO.setInboundAmount(BigDecimal.ZERO);
                     }
                     if (materialArchivesDO.getMaterialNumber() != null) {
                         invoicingStatisticsDO.setItemNumber(materialArchivesDO.getMaterialNumber());
@@ -343,29 +352,37 @@ public class HandleInvoicingStatistics {
                     //期末库存
                     invoicingStatisticsDO.setEndingQuantity(0L);
                     //期末单价
-                    invoicingStatisticsDO.setEndingPrice(new BigDecimal(invoicingStatisticsDO.getEndingQuantity()));
+                    invoicingStatisticsDO.setEndingPrice(invoicingStatisticsDO.getOpeningPrice());
                     invoicingStatisticsDO.setIsDeleted(0);
                     updateInvoicingStatisticsDOList.add(invoicingStatisticsDO);
                 }
             }
             invoicingStatisticsService.saveBatch(updateInvoicingStatisticsDOList);
-        } else {
+            updateInvoicingStatisticsDOList.clear();
+        }
+        if (ObjectUtil.isNotEmpty(invoicingStatisticsDOList)) {
             //进销存表不为空，更新已存在的出库数据
             for (InvoicingStatisticsDO invoicingStatisticsDO : invoicingStatisticsDOList) {
                 for (OutWarehouseManagementDemandDetailDO inWarehouseManagementDetailDTO : outWarehouseManagementDemandDetailDTOList) {
                     if (invoicingStatisticsDO.getMaterialId().equals(inWarehouseManagementDetailDTO.getMaterialId())) {
                         MaterialArchivesDO materialArchivesDO = materialArchivesMapper.selectById(inWarehouseManagementDetailDTO.getMaterialId());
                         //出库数量
-                        invoicingStatisticsDO.setOutboundCount(inWarehouseManagementDetailDTO.getDeliveryFromStorageCount());
+                        invoicingStatisticsDO.setOutboundCount((invoicingStatisticsDO.getOutboundCount() == null ? 0L : invoicingStatisticsDO.getOutboundCount()) + inWarehouseManagementDetailDTO.getDeliveryFromStorageCount());
                         //出库金额=出库数量*参考单价
                         BigDecimal outboundAmount = materialArchivesDO.getReferencePrice().multiply(new BigDecimal(inWarehouseManagementDetailDTO.getDeliveryFromStorageCount()));
-                        invoicingStatisticsDO.setOutboundAmount(outboundAmount);
+                        invoicingStatisticsDO.setOutboundAmount(invoicingStatisticsDO.getOutboundAmount() == null ? outboundAmount : invoicingStatisticsDO.getOutboundAmount().add(outboundAmount));
                         //期初单价
                         invoicingStatisticsDO.setOpeningPrice(invoicingStatisticsDO.getEndingPrice());
                         //期初库存
                         invoicingStatisticsDO.setOpeningQuantity(invoicingStatisticsDO.getEndingQuantity());
                         //期初金额
                         invoicingStatisticsDO.setOpeningAmount(invoicingStatisticsDO.getEndingAmount());
+                        //期末库存=期初-出库
+                        invoicingStatisticsDO.setEndingQuantity((invoicingStatisticsDO.getOpeningQuantity() == null ? 0L : invoicingStatisticsDO.getOpeningQuantity()) - inWarehouseManagementDetailDTO.getDeliveryFromStorageCount());
+                        //期末金额=期初-出库金额
+                        if (invoicingStatisticsDO.getOpeningAmount() != null) {
+                            invoicingStatisticsDO.setEndingAmount(invoicingStatisticsDO.getOpeningAmount().subtract(outboundAmount));
+                        }
                         if (invoicingStatisticsDO.getEndingAmount() != null && invoicingStatisticsDO.getEndingQuantity() != null) {
                             BigDecimal endingAmount = invoicingStatisticsDO.getEndingAmount();
                             BigDecimal endingQuantity = new BigDecimal(invoicingStatisticsDO.getEndingQuantity());
@@ -395,10 +412,9 @@ public class HandleInvoicingStatistics {
             return;
         }
         List<Long> materialId = inventoryManagementList.stream().map(m -> m.getMaterialId()).collect(Collectors.toList());
-        Long materialIds = null;
-        // The lookup is passed a null id, and getInvoicingStatisticsList returns an empty list for
-        // a null id, so the method returns at the next check.
-        List<InvoicingStatisticsDO> invoicingStatistics = getInvoicingStatisticsList(materialIds);
+        // Today's rows for the listed materials are looked up; without any the method returns at
+        // the next check.
+        List<InvoicingStatisticsDO> invoicingStatistics = getTodayInvoicingStatisticsList(materialId);
         if (ObjectUtil.isEmpty(invoicingStatistics)) {
             return;
         }
@@ -438,7 +454,7 @@ public class HandleInvoicingStatistics {
                     BigDecimal endingAmount = invoicingStatisticsDO.getOpeningAmount().subtract(countProfitLossAmount);
                     invoicingStatisticsDO.setEndingAmount(endingAmount);
                     //期末单价
-                    invoicingStatisticsDO.setEndingPrice(invoicingStatisticsDO.getEndingAmount().divide(new BigDecimal(invoicingStatisticsDO.getEndingQuantity())));
+                    setEndingPriceByAmount(invoicingStatisticsDO);
                     updateInvoicingStatisticsDOList.add(invoicingStatisticsDO);
                 }
             }
@@ -458,8 +474,8 @@ public class HandleInvoicingStatistics {
         }
         List<Long> materialIds = equipmentProfitLossMaterialListDTOList.stream().map(m -> m.getMaterialId()).collect(Collectors.toList());
         LambdaQueryWrapper<InvoicingStatisticsDO> wrapper = new LambdaQueryWrapper<>();
-        // Unlike the inbound and outbound paths, this lookup is not limited to today's date, so
-        // rows from every day for these materials are updated.
+        // Like the inbound and outbound paths, this lookup is limited to today's date.
+        wrapper.eq(InvoicingStatisticsDO::getOccurrenceTime, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         wrapper.in(InvoicingStatisticsDO::getMaterialId, materialIds);
         List<InvoicingStatisticsDO> invoicingStatisticsDOList = invoicingStatisticsService.list(wrapper);
         if (ObjectUtil.isEmpty(invoicingStatisticsDOList)) {
@@ -494,7 +510,7 @@ public class HandleInvoicingStatistics {
                         BigDecimal endingAmount = invoicingStatisticsDO.getOpeningAmount().subtract(profitLossAmount);
                         invoicingStatisticsDO.setEndingAmount(endingAmount);
                         //期末单价
-                        invoicingStatisticsDO.setEndingPrice(invoicingStatisticsDO.getEndingAmount().divide(new BigDecimal(invoicingStatisticsDO.getEndingQuantity())));
+                        setEndingPriceByAmount(invoicingStatisticsDO);
                         updateInvoicingStatisticsDOList.add(invoicingStatisticsDO);
                         //盘赢
                     }else{
@@ -518,7 +534,7 @@ public class HandleInvoicingStatistics {
                         BigDecimal endingAmount = invoicingStatisticsDO.getOpeningAmount().add(profitLossAmount);
                         invoicingStatisticsDO.setEndingAmount(endingAmount);
                         //期末单价
-                        invoicingStatisticsDO.setEndingPrice(invoicingStatisticsDO.getEndingAmount().divide(new BigDecimal(invoicingStatisticsDO.getEndingQuantity())));
+                        setEndingPriceByAmount(invoicingStatisticsDO);
                         updateInvoicingStatisticsDOList.add(invoicingStatisticsDO);
                     }
                 }
@@ -542,13 +558,12 @@ public class HandleInvoicingStatistics {
         }
         List<Long> materialId = adoptionReturnItemListDTOList.stream().map(m -> m.getMaterialId()).collect(Collectors.toList());
         //查询今天的数据
-        Long materialIds =null;
-        // getInvoicingStatisticsList returns an empty list for a null id, so this call always
-        // takes the creation branch.
-        List<InvoicingStatisticsDO> invoicingStatistics =getInvoicingStatisticsList(materialIds);
-        if (ObjectUtil.isEmpty(invoicingStatistics)) {
+        // Today's rows for the listed materials; materials without one get a new row.
+        List<InvoicingStatisticsDO> invoicingStatistics =getTodayInvoicingStatisticsList(materialId);
+        List<AdoptionReturnItemListDO> newItemList = withoutTodayRow(adoptionReturnItemListDTOList, AdoptionReturnItemListDO::getMaterialId, invoicingStatistics);
+        if (ObjectUtil.isNotEmpty(newItemList)) {
             //如果今天的数据为空就创建今天的数据
-            for (AdoptionReturnItemListDO adoptionReturnItemListDTO : adoptionReturnItemListDTOList) {
+            for (AdoptionReturnItemListDO adoptionReturnItemListDTO : newItemList) {
                 InvoicingStatisticsDO invoicingStatisticsDO =createInvoicingStatisticsDO(adoptionReturnItemListDTO.getMaterialId());
                 invoicingStatisticsDO.setQuantityReceived(adoptionReturnItemListDTO.getAdoptionCount());
                 // The received amount uses the opening price chosen by
@@ -560,7 +575,8 @@ public class HandleInvoicingStatistics {
                 // for today.
                 invoicingStatisticsService.save(invoicingStatisticsDO);
             }
-        } else {
+        }
+        if (ObjectUtil.isNotEmpty(invoicingStatistics)) {
             //更新领用操作
             for (InvoicingStatisticsDO invoicingStatisticsDO : invoicingStatistics) {
                 for (AdoptionReturnItemListDO adoptionReturnItemListDTO : adoptionReturnItemListDTOList) {
@@ -571,17 +587,16 @@ public class HandleInvoicingStatistics {
                         //更新更新时间
                         invoicingStatisticsDO.setUpdateTime(new Date());
                         //领用数量
-                        invoicingStatisticsDO.setQuantityReceived(adoptionReturnItemListDTO.getAdoptionCount());
+                        invoicingStatisticsDO.setQuantityReceived(adoptionReturnItemListDTO.getAdoptionCount() + (invoicingStatisticsDO.getQuantityReceived() == null ? 0L : invoicingStatisticsDO.getQuantityReceived()));
                         //领用金额=领用数量*参考单价
                         BigDecimal amountReceived = materialArchivesDO.getReferencePrice().multiply(new BigDecimal(adoptionReturnItemListDTO.getAdoptionCount()));
-                        invoicingStatisticsDO.setAmountReceived(amountReceived);
+                        invoicingStatisticsDO.setAmountReceived(invoicingStatisticsDO.getAmountReceived() == null ? amountReceived : amountReceived.add(invoicingStatisticsDO.getAmountReceived()));
                         updateInvoicingStatisticsDOList.add(invoicingStatisticsDO);
                     }
                 }
             }
-            // This branch inserts the collected rows with saveBatch although they were loaded from
-            // the table, unlike the other methods that call updateBatchById.
-            invoicingStatisticsService.saveBatch(updateInvoicingStatisticsDOList);
+            // The collected rows were loaded from the table and are updated by id.
+            invoicingStatisticsService.updateBatchById(updateInvoicingStatisticsDOList);
         }
     }
 
@@ -600,9 +615,8 @@ public class HandleInvoicingStatistics {
         String format = simpleDateFormat.format(new Date());
         List<Long> materialId = new ArrayList<>();
         materialId.add(adoptionReturnItemListDTO.getMaterialId());
-        Long materialIds = null;
-        // Called with a null id, so the empty-list branch runs and a new row for today is created.
-        List<InvoicingStatisticsDO> invoicingStatistics =getInvoicingStatisticsList(materialIds);
+        // When no row exists for today, the empty-list branch runs and a new row for today is created.
+        List<InvoicingStatisticsDO> invoicingStatistics =getTodayInvoicingStatisticsList(materialId);
         if (ObjectUtil.isEmpty(invoicingStatistics)) {
             //第一次更新退料的数据的时候，判断今天是否有数据，如果没有就建一个
             InvoicingStatisticsDO invoicingStatisticsDO =createInvoicingStatisticsDO(adoptionReturnItemListDTO.getMaterialId());
@@ -621,10 +635,10 @@ public class HandleInvoicingStatistics {
                 //更新更新时间
                 invoicingStatisticsDO.setUpdateTime(new Date());
                 //退货数量
-                invoicingStatisticsDO.setReturnQuantity(adoptionReturnItemListDTO.getAdoptionCount() + invoicingStatisticsDO.getReturnQuantity());
+                invoicingStatisticsDO.setReturnQuantity(adoptionReturnItemListDTO.getAdoptionCount() + (invoicingStatisticsDO.getReturnQuantity() == null ? 0L : invoicingStatisticsDO.getReturnQuantity()));
                 //退货金额=退货数量*参考单价
                 BigDecimal returnAmount = materialArchivesDO.getReferencePrice().multiply(new BigDecimal(adoptionReturnItemListDTO.getAdoptionCount()));
-                invoicingStatisticsDO.setReturnAmount(returnAmount.add(invoicingStatisticsDO.getReturnAmount()));
+                invoicingStatisticsDO.setReturnAmount(invoicingStatisticsDO.getReturnAmount() == null ? returnAmount : returnAmount.add(invoicingStatisticsDO.getReturnAmount()));
                 updateInvoicingStatisticsDOList.add(invoicingStatisticsDO);
             }
             invoicingStatisticsService.updateBatchById(updateInvoicingStatisticsDOList);
@@ -641,9 +655,8 @@ public class HandleInvoicingStatistics {
             return;
         }
         List<Long> materialId = inWarehouseManagementDetailDTOList.stream().map(m -> m.getMaterialId()).collect(Collectors.toList());
-        Long materialIds =null;
-        // With a null id the lookup returns an empty list and the method returns here.
-        List<InvoicingStatisticsDO> invoicingStatistics =getInvoicingStatisticsList(materialIds);
+        // Without rows for today for these materials the method returns here.
+        List<InvoicingStatisticsDO> invoicingStatistics =getTodayInvoicingStatisticsList(materialId);
         if (ObjectUtil.isEmpty(invoicingStatistics)) {
             return;
         }
@@ -660,10 +673,10 @@ public class HandleInvoicingStatistics {
                     //更新更新时间
                     invoicingStatisticsDO.setUpdateTime(new Date());
                     //回收数量
-                    invoicingStatisticsDO.setRecoveredQuantity(inWarehouseManagementDetailDTO.getRecoveryNumber().longValue());
+                    invoicingStatisticsDO.setRecoveredQuantity(inWarehouseManagementDetailDTO.getRecoveryNumber().longValue() + (invoicingStatisticsDO.getRecoveredQuantity() == null ? 0L : invoicingStatisticsDO.getRecoveredQuantity()));
                     //回收金额=回收数量*参考单价
                     BigDecimal recoveredAmount = materialArchivesDO.getReferencePrice().multiply(new BigDecimal(inWarehouseManagementDetailDTO.getRecoveryNumber().longValue()));
-                    invoicingStatisticsDO.setRecoveredAmount(recoveredAmount);
+                    invoicingStatisticsDO.setRecoveredAmount(invoicingStatisticsDO.getRecoveredAmount() == null ? recoveredAmount : recoveredAmount.add(invoicingStatisticsDO.getRecoveredAmount()));
                     updateInvoicingStatisticsDOList.add(invoicingStatisticsDO);
                 }
             }
@@ -751,8 +764,8 @@ public class HandleInvoicingStatistics {
                 invoicingStatisticsDO.setItemName(materialArchivesDO.getMaterialName());
             }
             if (materialArchivesDO.getReferencePrice() != null) {
-                // The reference price is also written into the inbound amount as a starting value.
-                invoicingStatisticsDO.setInboundAmount(materialArchivesDO.getReferencePrice());
+                // The inbound amount starts at zero.
+                invoicingStatisticsDO.setInboundAmount(BigDecimal.ZERO);
             }
             if (materialArchivesDO.getMaterialNumber() != null) {
                 invoicingStatisticsDO.setItemNumber(materialArchivesDO.getMaterialNumber());
@@ -839,6 +852,29 @@ public class HandleInvoicingStatistics {
             });
         }
         return invoicingStatisticsDOList;
+    }
+
+    private List<InvoicingStatisticsDO> getTodayInvoicingStatisticsList(List<Long> materialIds) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        LambdaQueryWrapper<InvoicingStatisticsDO> wrapper = new LambdaQueryWrapper<>();
+        wrapper.eq(InvoicingStatisticsDO::getOccurrenceTime, simpleDateFormat.format(new Date()));
+        wrapper.in(InvoicingStatisticsDO::getMaterialId, materialIds);
+        return invoicingStatisticsService.list(wrapper);
+    }
+
+    /**
+     * 今天还没有进销存统计数据的明细
+     */
+    private <T> List<T> withoutTodayRow(List<T> details, Function<T, Long> materialId, List<InvoicingStatisticsDO> todayRows) {
+        List<Long> existingMaterialIds = todayRows.stream().map(InvoicingStatisticsDO::getMaterialId).collect(Collectors.toList());
+        return details.stream().filter(d -> !existingMaterialIds.contains(materialId.apply(d))).collect(Collectors.toList());
+    }
+
+    private void setEndingPriceByAmount(InvoicingStatisticsDO invoicingStatisticsDO) {
+        Long endingQuantity = invoicingStatisticsDO.getEndingQuantity();
+        if (invoicingStatisticsDO.getEndingAmount() != null && endingQuantity != null && endingQuantity != 0) {
+            invoicingStatisticsDO.setEndingPrice(invoicingStatisticsDO.getEndingAmount().divide(new BigDecimal(endingQuantity), 2, BigDecimal.ROUND_HALF_UP));
+        }
     }
 
     /**
