@@ -106,7 +106,9 @@ public class HandleMaterialArchive {
                     BigDecimal endingAmount = invoicingStatisticsDO.getOpeningAmount().subtract(outboundAmount);
                     invoicingStatisticsDO.setEndingAmount(endingAmount);
                     // 期末单价，按期末金额的小数位数四舍五入
-                    invoicingStatisticsDO.setEndingPrice(invoicingStatisticsDO.getEndingAmount().divide(new BigDecimal(Long.valueOf(invoicingStatisticsDO.getEndingQuantity())), RoundingMode.HALF_UP));
+                    // 期末数量为零时沿用期初单价
+                    BigDecimal endingQuantity = new BigDecimal(Long.valueOf(invoicingStatisticsDO.getEndingQuantity()));
+                    invoicingStatisticsDO.setEndingPrice(endingQuantity.signum() == 0 ? invoicingStatisticsDO.getOpeningPrice() : invoicingStatisticsDO.getEndingAmount().divide(endingQuantity, RoundingMode.HALF_UP));
 
                     updateInvoicingStatisticsDOList.add(invoicingStatisticsDO);
                 }
