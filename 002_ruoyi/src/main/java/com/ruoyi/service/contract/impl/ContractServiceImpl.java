@@ -101,6 +101,8 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Service for both contract kinds, project and supplier, held apart by contractCategory. Every
@@ -628,9 +630,10 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
 
     /**
      * Saves the main row, then its child sections, then starts the approval workflow. On any
-     * exception it returns null instead of an id, and the exception is only logged.
+     * exception it returns null instead of an id, logs the exception and rolls back the saved rows.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public String createContractSuppline(ContractSupplineHandleDTO contractSupplineHandleDTO) {
         try {
             //保存主表
@@ -666,6 +669,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
             return contractEntity.getId().toString();
         } catch (Exception e) {
             log.error("createContractSuppline:" + JSON.toJSON(e));
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return null;
         }
 
@@ -677,6 +681,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
      * id is unknown or anything throws.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Boolean updateContractSuppline(ContractSupplineHandleDTO contractSupplineHandleDTO) {
         try {
             //保存主表
@@ -701,6 +706,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
             return true;
         } catch (Exception e) {
             log.error("updateContractSuppline:" + JSON.toJSON(e));
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return false;
         }
     }
@@ -712,6 +718,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
      * @return
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public String createContractProject(ContractProjectHandleDTO contractProjectHandleDTO) {
         try {
             //保存主表
@@ -739,6 +746,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
             return contractEntity.getId().toString();
         } catch (Exception e) {
             log.error("createContractProject:" + JSON.toJSON(e));
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return null;
         }
     }
@@ -766,6 +774,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
      * it is put back after the detail DTO is copied over.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Boolean updateContractProject(ContractProjectHandleDTO contractProjectHandleDTO) {
         //保存主表
         try {
@@ -786,6 +795,7 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
             return true;
         } catch (Exception e) {
             log.error("updateContractProject:" + JSON.toJSON(e));
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return false;
         }
 
