@@ -141,11 +141,13 @@ class EquipmentAllocationControllerTest extends ApiTestSupport {
         setStatus(id, "已驳回");
         String line = jdbc.queryForObject("select id from supplier_equipment_allocation_detail where main_id = ?", String.class, id);
         postJson(mockMvc, URL + "executiveEditor", "{'id':" + id + ",'recipient':'王五','equipmentAllocationDetailDTOList':[{'id':" + line
-                + ",'allocationCount':5}]}").andExpect(jsonPath("$.data").value("编辑成功"));
+                + ",'allocationCount':5},{'materialName':'网线','allocationCount':3}]}").andExpect(jsonPath("$.data").value("编辑成功"));
         assertThat(jdbc.queryForMap("select * from supplier_equipment_allocation where id = ?", id))
                 .containsEntry("recipient", "王五").containsEntry("allocation_status", "审核中");
         assertThat(jdbc.queryForObject("select allocation_count from supplier_equipment_allocation_detail where id = ?", Long.class, line))
                 .isEqualTo(5L);
+        assertThat(jdbc.queryForObject("select allocation_count from supplier_equipment_allocation_detail where main_id = ? and material_name = '网线'",
+                Long.class, id)).isEqualTo(3L);
     }
 
     @Test
@@ -164,6 +166,8 @@ class EquipmentAllocationControllerTest extends ApiTestSupport {
         postJson(mockMvc, URL + "selectEquipmentAllocationDetail", "{'id':" + id + "}").andExpect(jsonPath("$.data.inProject").value(in))
                 .andExpect(jsonPath("$.data.equipmentAllocationDetailDTOList[0].materialName").value("光猫"))
                 .andExpect(jsonPath("$.data.equipmentAllocationDetailDTOList[0].allocationCount").value(2));
+        jdbc.update("delete from supplier_equipment_allocation_detail where main_id = ?", id);
+        postJson(mockMvc, URL + "selectEquipmentAllocationDetail", "{'id':" + id + "}").andExpect(jsonPath("$.data.inProject").value(in));
     }
 
     @Test

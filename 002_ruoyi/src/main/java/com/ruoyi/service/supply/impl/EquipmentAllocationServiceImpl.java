@@ -156,8 +156,8 @@ public class EquipmentAllocationServiceImpl extends ServiceImpl<EquipmentAllocat
 
         //根据登录用户角色启动不同的流程
         if (ObjectUtil.isNotEmpty(roles)) {
-            // A user who has roles but neither "gczg" nor "ckzg" starts no process at all, even
-            // though the subject name above was set. Such an allocation keeps no processInstId.
+            // A user who has roles but not "gczg" starts the keeper_construction process, matching
+            // the subject name set above.
             if (roles.contains("gczg")) {
                 //启动 construction 流程
                 ProcessDTO processDTO = new ProcessDTO();
@@ -174,7 +174,7 @@ public class EquipmentAllocationServiceImpl extends ServiceImpl<EquipmentAllocat
                     equipmentAllocationDO.setProcessInstId(processId);
                     updateById(equipmentAllocationDO);
                 }
-            } else if (roles.contains("ckzg")) {
+            } else {
                 //启动 keeper_construction 流程
                 ProcessDTO processDTO = new ProcessDTO();
                 processDTO.setProcessInstanceName(equipmentAllocationDO.getSubjectName());
@@ -236,7 +236,7 @@ public class EquipmentAllocationServiceImpl extends ServiceImpl<EquipmentAllocat
         LambdaQueryWrapper<EquipmentAllocationDetailDO> wrapper = new LambdaQueryWrapper<>();
         wrapper.eq(EquipmentAllocationDetailDO::getMainId, id);
         List<EquipmentAllocationDetailDO> equipmentAllocationDetailDOList = equipmentAllocationDetailService.list(wrapper);
-        // A header with no detail rows returns an empty VO rather than the header data.
+        // A header with no detail rows returns the header data without a detail list.
         if (ObjectUtil.isNotEmpty(equipmentAllocationDetailDOList)) {
             // 转换成DTO
             List<EquipmentAllocationDetailDTO> equipmentAllocationDetailDTOList = equipmentAllocationDetailDOList.stream().map(
@@ -249,8 +249,8 @@ public class EquipmentAllocationServiceImpl extends ServiceImpl<EquipmentAllocat
             equipmentAllocationVO.setEquipmentAllocationDetailDTOList(equipmentAllocationDetailDTOList);
             return equipmentAllocationVO;
         } else {
-            // Callers get blank fields, not the header, whenever there are no details.
-            return new EquipmentAllocationVO();
+            // Callers get the header fields whenever there are no details.
+            return equipmentAllocationVO;
         }
     }
 
@@ -298,11 +298,12 @@ public class EquipmentAllocationServiceImpl extends ServiceImpl<EquipmentAllocat
                     EquipmentAllocationDetailDO equipmentAllocationDetailDO = new EquipmentAllocationDetailDO();
                     BeanUtils.copyProperties(m, equipmentAllocationDetailDO);
                     equipmentAllocationDetailDO.setUpdateTime(new Date());
+                    equipmentAllocationDetailDO.setMainId(id);
                     return equipmentAllocationDetailDO;
                 }
         ).collect(Collectors.toList());
         //保存
-        equipmentAllocationDetailService.updateBatchById(equipmentAllocationDetailDOList);
+        equipmentAllocationDetailService.saveOrUpdateBatch(equipmentAllocationDetailDOList);
     }
 
     @Override
