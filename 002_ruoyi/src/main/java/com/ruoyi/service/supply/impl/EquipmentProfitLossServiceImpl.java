@@ -343,11 +343,12 @@ public class EquipmentProfitLossServiceImpl extends ServiceImpl<EquipmentProfitL
         save(equipmentProfitLossDO);
 
         List<EquipmentProfitLossMaterialListDO> equipmentProfitLossMaterialListDOLists = new ArrayList<>();
-        // Each outer row is overwritten once per return item, and the same object is added once
-        // per inner pass. With 2 outer rows and 3 items, the list holds 6 entries that point to
-        // only 2 objects, each carrying the values of the last item.
-        for (EquipmentProfitLossMaterialListDO a : equipmentProfitLossMaterialListDOList) {
+        // A new row is built for each pair of outer row and return item. It starts from the outer
+        // row's values and is overlaid with the item's values.
+        for (EquipmentProfitLossMaterialListDO source : equipmentProfitLossMaterialListDOList) {
             for (AdoptionReturnItemListDO b : adoptionReturnItemListVOList) {
+                EquipmentProfitLossMaterialListDO a = new EquipmentProfitLossMaterialListDO();
+                BeanUtils.copyProperties(source, a);
                 BeanUtils.copyProperties(b,a);
                 a.setId(null);
                 a.setCurrentStock(b.getCurrentCount());
