@@ -234,7 +234,7 @@ public class InventoryManagementListServiceImpl extends ServiceImpl<InventoryMan
             }
         }
 
-        // Callers must handle null here. exportExcel streams this result and will throw on it.
+        // Callers must handle null here. exportExcel treats it as an empty list.
         return null;
     }
 
@@ -245,6 +245,9 @@ public class InventoryManagementListServiceImpl extends ServiceImpl<InventoryMan
     public void exportExcel(InventoryStatisticsQuery inventoryStatisticsQuery, HttpServletResponse response) throws IOException {
 
         List<InventoryStatisticsVO> inventoryStatisticsVOList =  query(inventoryStatisticsQuery);
+        if (inventoryStatisticsVOList == null) {
+            inventoryStatisticsVOList = new ArrayList<>();
+        }
         // "materialAndDate" (one row per record, as query() builds it) takes the VO layout with
         // the occurrence date; every other value uses the export VO.
         if (inventoryStatisticsQuery.getSummaryType().equals("materialAndDate")){
