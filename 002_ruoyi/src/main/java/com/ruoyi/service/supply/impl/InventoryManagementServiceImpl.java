@@ -372,14 +372,15 @@ public class InventoryManagementServiceImpl extends ServiceImpl<InventoryManagem
             }else {
                 return inventoryManagementListDO;
             }
-            return  new InventoryManagementListDO();
+            return  inventoryManagementListDO;
         }).collect(Collectors.toList());
 
         if (CollectionUtils.isNotEmpty(inventoryManagementListDOS) && inventoryManagementListDOS.size() > 0){
             InventoryManagementListDO inventoryManagementListDO = inventoryManagementListDOS.get(0);
 
             if (ObjectUtil.isNotEmpty(inventoryManagementListDO) && null != inventoryManagementListDO.getMainId()){
-                inventoryManagementListService.saveBatch(inventoryManagementListDOS);
+                inventoryManagementListService.saveBatch(inventoryManagementListDOS.stream()
+                        .filter(d -> null == d.getId()).collect(Collectors.toList()));
             }
 
         }
