@@ -61,5 +61,9 @@ class ItemCategoryControllerTest extends ApiTestSupport {
         json(mockMvc, delete("/itemCategory/deleteMenu"), "{'id':" + root + "}").andExpect(jsonPath("$.data").value("删除成功"));
         assertThat(jdbc.queryForList("select is_deleted from item_category where id in (?, ?, ?) order by id", Integer.class, root, child, filled))
                 .containsExactly(1, 1, 0);
+        long deep = addCategory(mockMvc, jdbc, "线材" + root, 0);
+        long grandchild = addCategory(mockMvc, jdbc, "网线" + root, addCategory(mockMvc, jdbc, "铜缆" + root, deep));
+        jdbc.update("insert into supplier_material_archives (material_name, material_category_id, is_deleted) values ('m', ?, 0)", grandchild);
+        json(mockMvc, delete("/itemCategory/deleteMenu"), "{'id':" + deep + "}").andExpect(jsonPath("$.msg").value("物资类型下还有物资，不能删除"));
     }
 }

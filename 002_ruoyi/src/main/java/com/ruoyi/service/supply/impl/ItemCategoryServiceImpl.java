@@ -104,6 +104,14 @@ public class ItemCategoryServiceImpl extends ServiceImpl<ItemCategoryMapper, Ite
         if (ObjectUtil.isNotEmpty(submenuList) && submenuList.size() > 0) {
             //如果有子级菜单也要删除
             List<Long> collect = submenuList.stream().map(m -> m.getId()).collect(Collectors.toList());
+            //继续查找更深层级的子菜单
+            List<Long> level = collect;
+            while (ObjectUtil.isNotEmpty(level)) {
+                level = list(new LambdaQueryWrapper<ItemCategoryDO>().in(ItemCategoryDO::getParentId, level))
+                        .stream().map(m -> m.getId()).collect(Collectors.toList());
+                level.removeAll(collect);
+                collect.addAll(level);
+            }
             // The category itself is added to the id list, so materials under it also block the
             // deletion.
             collect.add(id);
