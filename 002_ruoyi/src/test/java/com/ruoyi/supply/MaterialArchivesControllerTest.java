@@ -81,6 +81,9 @@ class MaterialArchivesControllerTest extends ApiTestSupport {
                 .andExpect(jsonPath("$.data.total").value(1))
                 .andExpect(jsonPath("$.data.data[0].id").value(id.toString()))
                 .andExpect(jsonPath("$.data.data[0].associatedSupplier").value("供应" + key));
+        jdbc.update("insert into supplier_material_archives (material_name, material_category_id, is_deleted) values (?, ?, 0)", "B5纸" + key, root);
+        send("/materialArchives/getMaterialArchivesList", "{'pageNum':1,'pageSize':5,'materialId':'" + root + "'}")
+                .andExpect(jsonPath("$.data.total").value(2));
     }
 
     @Test

@@ -197,6 +197,9 @@ public class MaterialArchivesServiceImpl extends ServiceImpl<MaterialArchivesMap
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+        if (ObjectUtil.isNotEmpty(importResult.getFailList())) {
+            return "导入数据校验失败";
+        }
         // 获取转换后的数组
         List<MaterialArchivesImportVO> materialArchivesImportVOList = importResult.getList();
         if (ObjectUtil.isNotEmpty(materialArchivesImportVOList)) {
@@ -244,7 +247,7 @@ public class MaterialArchivesServiceImpl extends ServiceImpl<MaterialArchivesMap
                     if (split.length >= 1) {
                         // 获取最后一个
                         LambdaQueryWrapper<ItemCategoryDO> parentWrapper = new LambdaQueryWrapper<>();
-                        parentWrapper.eq(ItemCategoryDO::getMenuName, split[split.length - 1]);
+                        parentWrapper.eq(ItemCategoryDO::getId, Long.valueOf(list.get(list.size() - 1)));
                         ItemCategoryDO itemCategoryDO = itemCategoryService.getOne(parentWrapper);
                         if (ObjectUtil.isNotEmpty(itemCategoryDO)) {
                             materialArchivesDO.setMaterialCategoryId(itemCategoryDO.getId());
@@ -253,7 +256,7 @@ public class MaterialArchivesServiceImpl extends ServiceImpl<MaterialArchivesMap
                 } else {
                     // 直接使用
                     LambdaQueryWrapper<ItemCategoryDO> parentWrapper = new LambdaQueryWrapper<>();
-                    parentWrapper.eq(ItemCategoryDO::getMenuName, materialArchivesDO.getMaterialCategory());
+                    parentWrapper.eq(ItemCategoryDO::getId, Long.valueOf(list.get(list.size() - 1)));
                     ItemCategoryDO itemCategoryDO = itemCategoryService.getOne(parentWrapper);
                     if (ObjectUtil.isNotEmpty(itemCategoryDO)) {
                         materialArchivesDO.setMaterialCategoryId(itemCategoryDO.getId());
@@ -391,7 +394,7 @@ public class MaterialArchivesServiceImpl extends ServiceImpl<MaterialArchivesMap
     }
 
     /**
-     * 递归查找最底层的子类别id
+     * 递归查找类别及其所有下级类别id
      */
     public List<Long> getMaterialId(List<Long> submenuIds) {
         // 查询每个子菜单对应的子下级
@@ -401,7 +404,9 @@ public class MaterialArchivesServiceImpl extends ServiceImpl<MaterialArchivesMap
         // 如果下级存在，则递归查询下级
         if (!submenuList.isEmpty()) {
             List<Long> submenuId = submenuList.stream().map(ItemCategoryDO::getId).collect(Collectors.toList());
-            return getMaterialId(submenuId);
+            List<Long> result = new ArrayList<>(submenuIds);
+            result.addAll(getMaterialId(submenuId));
+            return result;
         } else {
             return submenuIds;
         }
@@ -512,6 +517,9 @@ public class MaterialArchivesServiceImpl extends ServiceImpl<MaterialArchivesMap
                     ids.add(menu.getId().toString());
                     break;
                 }
+            }
+            if (ids.size() <= i) {
+                return new ArrayList<>();
             }
         }
         return ids;
