@@ -61,6 +61,9 @@ public class MaterialsApplicationDemandDetailServiceImpl extends ServiceImpl<Mat
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+        if (importResult.isVerifyFail()) {
+            return R.fail("存在校验不通过的数据");
+        }
         List<MaterialsApplicationDemandImport> demandImportList = importResult.getList();
         List<MaterialsApplicationDemandDetailDO> list = new ArrayList<>();
         if (ObjectUtil.isNotEmpty(demandImportList)) {
