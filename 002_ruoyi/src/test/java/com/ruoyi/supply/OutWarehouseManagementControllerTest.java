@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.ruoyi.ApiTestSupport;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Map;
 
@@ -104,6 +105,7 @@ class OutWarehouseManagementControllerTest extends ApiTestSupport {
 
     @Test
     void deliveryFromStorageShipsAndLowersTheStock() throws Exception {
+        jdbc.update("update supplier_material_archives set reference_price = 3 where id = ?", material);
         ship("deliveryFromStorage", 2, key + "1," + key + "2").andExpect(jsonPath("$.data").value("success"));
         Map<String, Object> out = latest();
         assertThat(out).containsEntry("out_warehouse_status", "已出库").containsEntry("out_warehouse_form_status", 1)
@@ -118,6 +120,8 @@ class OutWarehouseManagementControllerTest extends ApiTestSupport {
                 + "where main_id = ?", String.class, out.get("id"))).isEqualTo("SF1300000000001");
         assertThat(jdbc.queryForObject("select material_application_number from supplier_materials_application_handle_detail "
                 + "where main_id = ? and out_warehouse_number = ?", String.class, application, out.get("out_warehouse_number"))).isEqualTo(key);
+        assertThat(jdbc.queryForMap("select outbound_count c, inbound_amount i from supplier_invoicing_statistics where material_id = ?", material))
+                .containsEntry("c", 2L).hasEntrySatisfying("i", i -> assertThat((BigDecimal) i).isZero());
     }
 
     @Test
@@ -153,6 +157,7 @@ class OutWarehouseManagementControllerTest extends ApiTestSupport {
         jdbc.update("update supplier_stock_list set current_stock = 1 where material_id = ?", material);
         ship("deliveryFromStorage", 2, key + "1," + key + "2").andExpect(jsonPath("$.msg").value("当前库存小于出库量，请进行修改"));
         assertThat(stock()).isEqualTo(1);
+        assertThat(jdbc.queryForObject("select count(*) from supplier_out_warehouse_management where project_code = ?", Integer.class, key)).isZero();
     }
 
     @Test
@@ -209,6 +214,7 @@ class OutWarehouseManagementControllerTest extends ApiTestSupport {
     @Test
     void listExportAndProjectsShowTheOutbound() throws Exception {
         long id = outbound("已出库");
+        insert(jdbc, "supplier_out_warehouse_management", "out_warehouse_number", key + "n", "is_deleted", 0);
         postJson("pageList", "{'pageNum':1,'pageSize':5,'projectCode':'" + key + "'}")
                 .andExpect(jsonPath("$.data.total").value(1)).andExpect(jsonPath("$.data.data[0].id").value(String.valueOf(id)));
         assertThat(exportedRows(postJson("exportList", "{'projectCode':'" + key + "'}"))).singleElement().asList().contains(key, "已出库");

@@ -72,6 +72,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseManagementMapper, OutWarehouseManagementDO>
@@ -346,6 +347,7 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
      * when the workflow completes.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public OutWarehouseManagementDTO outOfStock(OutWarehouseManagementDTO outWarehouseManagementDTO) throws Exception {
         OutWarehouseManagementDO outWarehouseManagementDO = new OutWarehouseManagementDO();
         BeanUtils.copyProperties(outWarehouseManagementDTO, outWarehouseManagementDO);
@@ -400,6 +402,7 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
      * outbound at once, with no wait for a workflow completion callback.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void deliveryFromStorage(OutWarehouseManagementDTO outWarehouseManagementDTO) throws Exception {
         OutWarehouseManagementDO outWarehouseManagementDO = new OutWarehouseManagementDO();
         BeanUtils.copyProperties(outWarehouseManagementDTO, outWarehouseManagementDO);
@@ -531,7 +534,7 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
             outWarehouseManagementVO.setProjectCode(m.getProjectCode());
             return outWarehouseManagementVO;
         }).collect(Collectors.collectingAndThen(
-                Collectors.toCollection(() -> new TreeSet<>(Comparator.comparing(f -> f.getAssociatedProjects()))), ArrayList::new));
+                Collectors.toCollection(() -> new TreeSet<OutWarehouseManagementVO>(Comparator.comparing(OutWarehouseManagementVO::getAssociatedProjects, Comparator.nullsFirst(Comparator.naturalOrder())))), ArrayList::new));
         return projectNameList;
     }
 
