@@ -223,6 +223,9 @@ class PurchaseOrderControllerTest extends ApiTestSupport {
         assertThat(callBack("callBackTwo", id, "TASK_COMPLETED", "'taskVariables':{'approveStatus':2,'targetNode':'Activity_11fqrtm'}")).isEqualTo(2);
         assertThat(callBack("callBackTwo", id, "TASK_COMPLETED", "'taskVariables':{'approveStatus':1},"
                 + "'processVariables':{'fromUrl':'/backend/#/x?id=1&taskKey=Activity_1grnf27&t=1'}")).isEqualTo(0);
+        assertThat(callBack("callBackTwo", id, "TASK_COMPLETED", "'taskVariables':{'approveStatus':2,'targetNode':'Activity_11fqrtm'}")).isEqualTo(2);
+        assertThat(callBack("callBackTwo", id, "TASK_COMPLETED", "'taskVariables':{'approveStatus':1},"
+                + "'processVariables':{'fromUrl':'/backend/#/x?id=1&taskKey=Activity_1grnf27'}")).isEqualTo(0);
         assertThat(callBack("callBackTwo", id, "PROCESS_COMPLETED", "'taskVariables':{}")).isEqualTo(3);
     }
 }

@@ -441,7 +441,7 @@ public class PurchaseOrderServiceImpl extends ServiceImpl<PurchaseOrderMapper, P
                     updateById(purchaseOrder);
                 }else{
                     // 从表单地址中取当前节点的 taskKey
-                    String fromUrl = JSONObject.toJSONString(callBackVO.getBody().getProcessVariables().get("fromUrl"));
+                    String fromUrl = String.valueOf(callBackVO.getBody().getProcessVariables().get("fromUrl"));
                     if(StringUtils.isNotBlank(fromUrl) && fromUrl.contains("taskKey="))
                     {
                         String[] taskKey = fromUrl.split("taskKey=");
