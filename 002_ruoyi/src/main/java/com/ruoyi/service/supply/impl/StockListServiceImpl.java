@@ -89,11 +89,11 @@ public class StockListServiceImpl extends ServiceImpl<StockListMapper, StockList
 
     @Override
     public Long getMaterialStockCount(String materialName) {
-        // When materialName is empty the condition is dropped and the query becomes unfiltered;
-        // getOne then expects exactly one row, and a missing row causes a null dereference.
+        // Matches the exact material name; getOne expects at most one row, and no row gives null.
         LambdaQueryWrapper<StockListDO> stockListDOLambdaQueryWrapper = new LambdaQueryWrapper<StockListDO>()
-                .eq(ObjectUtil.isNotEmpty(materialName), StockListDO::getMaterialName, materialName);
-        Long currentMaterialStockCount = this.getOne(stockListDOLambdaQueryWrapper).getCurrentStock();
+                .eq(StockListDO::getMaterialName, materialName);
+        StockListDO stockListDO = this.getOne(stockListDOLambdaQueryWrapper);
+        Long currentMaterialStockCount = stockListDO == null ? null : stockListDO.getCurrentStock();
         return currentMaterialStockCount;
     }
 
@@ -115,7 +115,9 @@ public class StockListServiceImpl extends ServiceImpl<StockListMapper, StockList
                 .eq(StockListDO::getMaterialName, name);
         StockListDO stockListDO = this.getOne(wrapper);
         StockListVO stockListVO = new StockListVO();
-        BeanUtils.copyProperties(stockListDO, stockListVO);
+        if (stockListDO != null) {
+            BeanUtils.copyProperties(stockListDO, stockListVO);
+        }
         return stockListVO;
     }
 
@@ -167,13 +169,21 @@ public class StockListServiceImpl extends ServiceImpl<StockListMapper, StockList
                     .eq(StockListDO::getMaterialId, outWarehouseManagementDemandDetailDTO.getMaterialId());
 
             // Expects at most one stock row per material id. If the same material appears twice in
-            // the list, both subtractions start from the same loaded value.
-            StockListDO stockListDO = this.getOne(wrapper);
+            // the list, later subtractions apply to the row already loaded for it.
+            StockListDO stockListDO = stockListDOList.stream()
+                    .filter(s -> ObjectUtil.equals(s.getMaterialId(), outWarehouseManagementDemandDetailDTO.getMaterialId()))
+                    .findFirst().orElse(null);
+            boolean loaded = stockListDO != null;
+            if (!loaded) {
+                stockListDO = this.getOne(wrapper);
+            }
             if (ObjectUtil.isNotEmpty(stockListDO)) {
                 Long currentStock = stockListDO.getCurrentStock();
                 stockListDO.setCurrentStock(currentStock - outWarehouseManagementDemandDetailDTO.getDeliveryFromStorageCount());
                 stockListDO.setUpdateTime(new Date());
-                stockListDOList.add(stockListDO);
+                if (!loaded) {
+                    stockListDOList.add(stockListDO);
+                }
             }
         }
         this.updateBatchById(stockListDOList);
@@ -181,11 +191,12 @@ public class StockListServiceImpl extends ServiceImpl<StockListMapper, StockList
 
     /**
      * Copies each non-null editable field onto the material archive, then updates the stock row
-     * itself. A null return from getById for the material id leads to a NullPointerException.
+     * itself. The archive is left untouched when getById returns null for the material id.
      */
     @Override
     public String updates(StockListDO stockListDO) {
         MaterialArchivesDO byId = materialArchivesService.getById(stockListDO.getMaterialId());
+        if (byId != null) {
        if (stockListDO.getMaterialName()!=null){
            byId.setMaterialName(stockListDO.getMaterialName());
        }
@@ -203,6 +214,7 @@ public class StockListServiceImpl extends ServiceImpl<StockListMapper, StockList
         }
         byId.setUpdateTime(new Date());
             materialArchivesService.updateById(byId);
+        }
 
             stockListDO.setUpdateTime(new Date());
                 boolean b = this.updateById(stockListDO);
