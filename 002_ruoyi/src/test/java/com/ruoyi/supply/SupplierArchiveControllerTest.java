@@ -75,8 +75,8 @@ class SupplierArchiveControllerTest extends ApiTestSupport {
     void addNumbersBySequenceAndCityCode() throws Exception {
         String key = "供应" + System.nanoTime();
         assertThat(addSupplier(mockMvc, jdbc, key + "甲", null)).containsEntry("status", 0)
-                .hasEntrySatisfying("supplier_number", n -> assertThat((String) n).matches("YYGYS-\\d{4}"));
-        assertThat(addSupplier(mockMvc, jdbc, key + "乙", "营口市").get("supplier_number").toString()).matches("YYGYS-210800-\\d{3,4}");
+                .hasEntrySatisfying("supplier_number", n -> assertThat((String) n).matches("YYGYS-\\d{12}"));
+        assertThat(addSupplier(mockMvc, jdbc, key + "乙", "营口市").get("supplier_number").toString()).matches("YYGYS-210800-(\\d{3}|\\d{12})");
     }
 
     @Test
@@ -141,6 +141,6 @@ class SupplierArchiveControllerTest extends ApiTestSupport {
                 .andExpect(jsonPath("$.data").value("true"));
         assertThat(jdbc.queryForList("select * from supplier_archive where supplier_name = ?", name)).singleElement()
                 .satisfies(r -> assertThat(r).containsEntry("supplier_type", "虚拟").containsEntry("contact_person", "赵六").containsEntry("status", 0)
-                        .hasEntrySatisfying("supplier_number", n -> assertThat((String) n).matches("YYGYS-\\d{4}")));
+                        .hasEntrySatisfying("supplier_number", n -> assertThat((String) n).matches("YYGYS-\\d{12}")));
     }
 }

@@ -299,20 +299,22 @@ public class SupplierArchiveServiceImpl extends ServiceImpl<SupplierArchiveMappe
     }
 
     /**
-     * The number shape depends on the city. With no city it is "YYGYS-" plus the 4-digit count of
-     * today's rows plus one, e.g. 6 rows today gives "YYGYS-0007". With a city and at least one
-     * existing "YYGYS-" number it is "YYGYS-<cityCode>-0007". With a city and no "YYGYS-" number
-     * anywhere it is "YYGYS-<cityCode>-001", which has three digits, not four.
+     * The number shape depends on the city. With no city it is "YYGYS-" plus today's date as
+     * yyyyMMdd plus the 4-digit count of today's rows plus one, e.g. 6 rows on 2024-01-02 gives
+     * "YYGYS-202401020007". With a city and at least one existing "YYGYS-" number it is
+     * "YYGYS-<cityCode>-202401020007". With a city and no "YYGYS-" number anywhere it is
+     * "YYGYS-<cityCode>-001", which has three digits, not four.
      */
     public String getSupplierArchiveNumber(String city) {
         LambdaQueryWrapper<SupplierArchiveDO> wrapper = new LambdaQueryWrapper<SupplierArchiveDO>()
                 .like(SupplierArchiveDO::getSupplierNumber, "YYGYS-")
                 .orderByDesc(SupplierArchiveDO::getCreateTime);
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         if (ObjectUtil.isEmpty(city)) {
             // Two saves in the same day that run at once can read the same count and get the same
             // number.
             Integer count = baseMapper.selectCountInToday();
-            return "YYGYS-" + String.format("%04d", count + 1);
+            return "YYGYS-" + today + String.format("%04d", count + 1);
         } else {
             String cityCode = supplyUtils.getCityCode(city);
             // This loads every matching row only to test whether any exist; the ordering on the
@@ -321,7 +323,7 @@ public class SupplierArchiveServiceImpl extends ServiceImpl<SupplierArchiveMappe
                 return "YYGYS-" + cityCode + "-001";
             } else {
                 Integer count = baseMapper.selectCountInToday();
-                return "YYGYS-" + cityCode + "-" + String.format("%04d", count + 1);
+                return "YYGYS-" + cityCode + "-" + today + String.format("%04d", count + 1);
             }
         }
     }
