@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -22,9 +23,15 @@ public class ExcelToMap {
      */
     public static List<Map<String, String>> readExcelToMap(String excelFilePath, int sheetIndex, int headerRowIndex) throws Exception {
         List<Map<String, String>> list = new ArrayList<>();
-        // Reads .xlsx only. The stream is never closed here, and an exception before close leaves
-        // the workbook open too.
-        Workbook workbook = new XSSFWorkbook(new FileInputStream(excelFilePath));
+        // Reads .xlsx only. The stream and the workbook are closed even when reading fails.
+        FileInputStream in = new FileInputStream(excelFilePath);
+        Workbook workbook;
+        try {
+            workbook = new XSSFWorkbook(in);
+        } finally {
+            in.close();
+        }
+        try {
 
         Sheet sheet = workbook.getSheetAt(sheetIndex);
         // A missing header row makes the column loop throw a NullPointerException.
@@ -45,15 +52,14 @@ public class ExcelToMap {
                     if (headerCell != null && currentCell != null) {
                         String headerValue ;
                         String currentValue ;
-                        // Non-text cells go to the catch block. A numeric cell becomes a double
-                        // string, e.g. 5 becomes "5.0"; other types throw out of the method.
+                        // Non-text cells go to the catch block and are formatted as Excel shows them;
+                        // a non-text header cell throws out of the method.
                         try {
                              headerValue = headerCell.getStringCellValue();
                             currentValue = currentCell.getStringCellValue();
                         }catch (Exception e){
                             headerValue = headerCell.getStringCellValue();
-                            double doubleX = currentCell.getNumericCellValue();
-                            currentValue = doubleX+"";
+                            currentValue = new DataFormatter().formatCellValue(currentCell);
                         }
 
                         // If two headers repeat, the later column wins.
@@ -66,8 +72,10 @@ public class ExcelToMap {
             }
         }
 
-        workbook.close();
         return list;
+        } finally {
+            workbook.close();
+        }
     }
 
 
