@@ -34,6 +34,7 @@ public class ExcelToMap {
         try {
 
         Sheet sheet = workbook.getSheetAt(sheetIndex);
+        DataFormatter formatter = new DataFormatter();
         // A missing header row makes the column loop throw a NullPointerException.
         Row headerRow = sheet.getRow(headerRowIndex);
 
@@ -59,7 +60,7 @@ public class ExcelToMap {
                             currentValue = currentCell.getStringCellValue();
                         }catch (Exception e){
                             headerValue = headerCell.getStringCellValue();
-                            currentValue = new DataFormatter().formatCellValue(currentCell);
+                            currentValue = formatter.formatCellValue(currentCell);
                         }
 
                         // If two headers repeat, the later column wins.

@@ -473,11 +473,8 @@ public class HandleInvoicingStatistics {
             return;
         }
         List<Long> materialIds = equipmentProfitLossMaterialListDTOList.stream().map(m -> m.getMaterialId()).collect(Collectors.toList());
-        LambdaQueryWrapper<InvoicingStatisticsDO> wrapper = new LambdaQueryWrapper<>();
         // Like the inbound and outbound paths, this lookup is limited to today's date.
-        wrapper.eq(InvoicingStatisticsDO::getOccurrenceTime, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        wrapper.in(InvoicingStatisticsDO::getMaterialId, materialIds);
-        List<InvoicingStatisticsDO> invoicingStatisticsDOList = invoicingStatisticsService.list(wrapper);
+        List<InvoicingStatisticsDO> invoicingStatisticsDOList = getTodayInvoicingStatisticsList(materialIds);
         if (ObjectUtil.isEmpty(invoicingStatisticsDOList)) {
             return;
         }
