@@ -25,7 +25,7 @@ public interface WorkFlowClient {
     JSONObject startProcessInstance(@RequestBody ProcessDTO processDTO);
 
     @ApiOperation(value = "修改网关状态")
-    @PostMapping("/workflow/processInstanceInf/startProcessInstance")
+    @PostMapping("/workflow/processInstanceInf/setProcessVariables")
     JSONObject setProcessVariables(@RequestParam("processInstanceId") String processInstanceId,@RequestBody Map<String, Object> variables);
 
     // Posts a to-do task built from the DTO to the undo-task endpoint.

@@ -81,8 +81,7 @@ public class WrapUtil {
                 ((QueryWrapper) wrapper).eq(ObjectUtils.isNotEmpty(paramValue), columnName, paramValue);
                 continue;
             }
-            // An unrecognised suffix such as "BT" matches no branch below, so that key adds
-            // nothing.
+            // An unrecognised suffix matches no branch below, so that key adds nothing.
             if (LogicOpEnum.EQ.name().equals(condition) || ObjectUtils.isEmpty(condition)) {
                 ((QueryWrapper) wrapper).eq(ObjectUtils.isNotEmpty(paramValue), columnName, paramValue);
                 continue;
@@ -142,6 +141,14 @@ public class WrapUtil {
             }
             if (LogicOpEnum.NOTNULL.name().equals(condition)) {
                 wrapper.isNotNull(ObjectUtils.isNotEmpty(paramValue), columnName);
+                continue;
+            }
+            // BT takes the two bounds as a List or as a comma-separated String.
+            if (LogicOpEnum.BT.name().equals(condition)) {
+                Object[] range = paramValue instanceof List ? ((List) paramValue).toArray() : StringUtils.split((String) paramValue, ",");
+                if (range != null && range.length == 2) {
+                    wrapper.between(columnName, range[0], range[1]);
+                }
                 continue;
             }
         }

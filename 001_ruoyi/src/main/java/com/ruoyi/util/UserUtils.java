@@ -24,12 +24,11 @@ public class UserUtils {
     }
 
     public static LoginUser getLoginUser() {
-        // 未登录或查询失败时返回的默认用户
-        LoginUser login = new LoginUser();
-        login.setUsername("admin");
-        login.setUserid(1L);
+        // 未登录时返回 null，查询失败时返回上下文中的用户
+        LoginUser login = null;
         try {
             LoginUser loginUser = SecurityContextHolder.get("login_user", LoginUser.class);
+            login = loginUser;
             if (ObjectUtils.isNotEmpty(loginUser)) {
                 JSONObject jsonObject = organizationService.getUserById(loginUser.getUserid());
                 JSONObject data = jsonObject.getJSONObject("data");

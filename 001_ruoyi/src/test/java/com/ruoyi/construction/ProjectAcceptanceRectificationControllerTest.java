@@ -26,6 +26,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 
@@ -36,6 +37,9 @@ class ProjectAcceptanceRectificationControllerTest extends ApiTestSupport {
 
     @Autowired
     private ProjectAcceptanceRectificationChildService childService;
+
+    @Autowired
+    private ApplicationContext context;
 
     private final String project = "整改项目" + System.nanoTime();
 
@@ -73,6 +77,12 @@ class ProjectAcceptanceRectificationControllerTest extends ApiTestSupport {
         assertEquals(0, rectification.getStatus());
         assertEquals(2L, rectification.getCreateId());
         assertEquals(List.of("线乱"), children(rectification.getId()));
+    }
+
+    @Test
+    void concurrentCreationsGetDifferentNumbers() throws Exception {
+        new ProjectSurveyControllerTest.Jobs(mockMvc, context, "/acceptanceRectification", "project_acceptance_rectification")
+                .assertConcurrentCreationsNumberedApart(project, "'rectificationSuggestions':'换线'", "acceptance_rectification_number");
     }
 
     @Test

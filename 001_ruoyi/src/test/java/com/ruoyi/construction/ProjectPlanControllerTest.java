@@ -1,6 +1,7 @@
 package com.ruoyi.construction;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.ruoyi.ApiTestSupport;
@@ -14,6 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
+import org.springframework.http.MediaType;
 
 class ProjectPlanControllerTest extends ApiTestSupport {
 
@@ -82,6 +84,16 @@ class ProjectPlanControllerTest extends ApiTestSupport {
         jobs.assertCreated(id, "plan_number", "SGJHYF" + name + "0571", before);
         assertThat(stages(id)).containsExactly("布线", "安装");
         jobs.assertRolledBackWhenWorkflowFails("project_plan_stage", "'planStageVOS':[{}]");
+    }
+
+    @Test
+    void concurrentCreationsGetDifferentNumbersAndAnAnonymousOneIsRefused() throws Exception {
+        String name = Jobs.key();
+        jobs.assertConcurrentCreationsNumberedApart(name, "'projectLeader':'[]'", "plan_number");
+        String anonymous = Jobs.key();
+        mockMvc.perform(post("/projectPlan/create").contentType(MediaType.APPLICATION_JSON)
+                .content(Jobs.body(anonymous, "'projectLeader':'[]'").replace('\'', '"'))).andExpect(jsonPath("$.code").value(-1));
+        assertThat(jobs.jdbc.queryForObject("select count(*) from project_plan where project_name = ?", Integer.class, anonymous)).isZero();
     }
 
     @Test

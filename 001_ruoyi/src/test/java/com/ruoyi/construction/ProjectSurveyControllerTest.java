@@ -20,6 +20,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -221,6 +225,26 @@ class ProjectSurveyControllerTest extends ApiTestSupport {
         void assertExported(String name, long id, String numberColumn) throws Exception {
             assertThat(exported("'projectName':'" + name + "'")).singleElement().asList()
                     .startsWith("1", row(id).get(numberColumn)).contains(name);
+        }
+
+        /** A creation, then eight posted at once, of the named project: nine different numbers. */
+        void assertConcurrentCreationsNumberedApart(String name, String fields, String numberColumn) throws Exception {
+            post("/create", body(name, fields)).andExpect(jsonPath("$.code").value(0));
+            ExecutorService pool = Executors.newFixedThreadPool(8);
+            CyclicBarrier start = new CyclicBarrier(8);
+            List<Future<ResultActions>> posted = new ArrayList<>();
+            for (int i = 0; i < 8; i++) {
+                posted.add(pool.submit(() -> {
+                    start.await();
+                    return post("/create", body(name, fields));
+                }));
+            }
+            for (Future<ResultActions> each : posted) {
+                each.get().andExpect(jsonPath("$.code").value(0));
+            }
+            pool.shutdown();
+            assertThat(jdbc.queryForList("select " + numberColumn + " from " + table + " where project_name = ?", String.class, name))
+                    .hasSize(9).doesNotHaveDuplicates();
         }
 
         /** The record carries today's next number and user 2 as creator. */

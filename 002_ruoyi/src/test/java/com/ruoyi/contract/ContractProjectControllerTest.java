@@ -28,12 +28,18 @@ class ContractProjectControllerTest extends ContractTestSupport {
     }
 
     @Test
-    void contractNumberIsUnitTypeDateAndLiveCount() throws Exception {
-        int live = jdbc.queryForObject("select count(*) from contract where status = 0", Integer.class);
-        postJson("/contractproject/getContractNumber",
-                "{'ourContractingUnit':'示例签约单位','contractType':'宽带采购合同','contractSigningTime':'2024-03-05'}")
-                .andExpect(jsonPath("$.code").value(0))
-                .andExpect(jsonPath("$.data").value("SLQYDWKDCGHT20240305" + (live == 0 ? "1000" : String.format("%04d", live + 1))));
+    void contractNumberIsUnitTypeDateAndLiveCountSkippingHeldSuffixes() throws Exception {
+        String earlier = create(key(), key(), "2");
+        String body = "{'ourContractingUnit':'示例签约单位','contractType':'宽带采购合同','contractSigningTime':'2024-03-05'}";
+        int next = jdbc.queryForObject("select count(*) from contract where status = 0", Integer.class) + 1;
+        while (jdbc.queryForObject("select count(*) from contract where contract_no like ?", Integer.class, "%" + String.format("%04d", next)) > 0) {
+            next++;
+        }
+        String number = data(postJson("/contractproject/getContractNumber", body));
+        assertThat(number).isEqualTo("SLQYDWKDCGHT20240305" + String.format("%04d", next));
+        jdbc.update("update contract set contract_no = ? where id = ?", number, create(key(), key(), "2"));
+        assertDeletes("/contractproject/delete/", earlier);
+        assertThat(data(postJson("/contractproject/getContractNumber", body))).isNotEqualTo(number);
         postJson("/contractproject/getContractNumber", "{'ourContractingUnit':'示例签约单位','contractSigningTime':'2024-03-05'}")
                 .andExpect(jsonPath("$.code").value(-1)).andExpect(jsonPath("$.msg").value("合同类型"));
     }

@@ -129,9 +129,11 @@ class EquipmentAllocationControllerTest extends ApiTestSupport {
     @Test
     void onlyTheInProjectLeaderCompletes() throws Exception {
         String id = add(key(), key());
-        postJson(mockMvc, URL + "executionCompleted", "{'id':" + id + ",'currentLoginPeople':'lisi'}")
+        jdbc.update("update supplier_equipment_allocation set in_project_leader = '李四,张三丰' where id = ?", id);
+        postJson(mockMvc, URL + "executionCompleted", "{'id':" + id + ",'currentLoginPeople':'李四'}")
                 .andExpect(jsonPath("$.msg").value("只有项目负责人才能执行已完成操作"));
-        postJson(mockMvc, URL + "executionCompleted", "{'id':" + id + ",'currentLoginPeople':'zhangsan'}").andExpect(jsonPath("$.data").value("成功"));
+        jdbc.update("update supplier_equipment_allocation set in_project_leader = '李四,张三' where id = ?", id);
+        postJson(mockMvc, URL + "executionCompleted", "{'id':" + id + "}").andExpect(jsonPath("$.data").value("成功"));
         assertThat(status(id)).isEqualTo("已完成");
     }
 
@@ -203,7 +205,7 @@ class EquipmentAllocationControllerTest extends ApiTestSupport {
     }
 
     @Test
-    void callBackMovesToTransferUnlessCancelled() throws Exception {
+    void callBackMovesToTransferUnlessCancelledAndACancelledProcessCancels() throws Exception {
         String id = add(key(), key());
         callBack(mockMvc, URL + "callBack", "PROCESS_COMPLETED", id, null);
         assertThat(status(id)).isEqualTo("调拨中");
@@ -211,6 +213,9 @@ class EquipmentAllocationControllerTest extends ApiTestSupport {
         assertThat(status(id)).isEqualTo("已取消");
         callBack(mockMvc, URL + "callBack", "PROCESS_COMPLETED", id, null);
         assertThat(status(id)).isEqualTo("已取消");
+        String other = add(key(), key());
+        callBack(mockMvc, URL + "callBack", "PROCESS_CANCELLED", other, null);
+        assertThat(status(other)).isEqualTo("已取消");
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.ruoyi.ApiTestSupport;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -74,7 +75,7 @@ class InventoryManagementControllerTest extends ApiTestSupport {
     }
 
     @Test
-    void continueInputUpdatesLinesAddsNewOnesAndSumsThem() throws Exception {
+    void continueInputUpdatesLinesAddsNewOnesAndNetsProfitAgainstLoss() throws Exception {
         String subject = key();
         long id = stocktake(subject, "保存");
         postJson("/inventoryManagement/continueInput", "{'id':" + id + ",'inventoryManagementListDTOS':["
@@ -84,6 +85,12 @@ class InventoryManagementControllerTest extends ApiTestSupport {
         assertThat(main(id)).containsEntry("inventory_count", 10L).containsEntry("profit_loss_volume", 1L);
         assertThat(jdbc.queryForList("select inventory_count from supplier_inventory_management_list where main_id = ? order by id",
                 Long.class, id)).containsExactly(4L, 6L);
+        long mixed = stocktake(key(), "保存");
+        postJson("/inventoryManagement/continueInput", "{'id':" + mixed + ",'inventoryManagementListDTOS':["
+                + "{'id':" + lineId(mixed) + ",'inventoryCount':8,'profitLossVolume':3,'profitLossAmount':7.5,'status':0},"
+                + "{'itemName':'亏','inventoryCount':2,'profitLossVolume':1,'profitLossAmount':2.5,'status':1}]}");
+        assertThat(main(mixed)).containsEntry("profit_loss_volume", 2L).containsEntry("status", 0)
+                .hasEntrySatisfying("profit_loss_amount", v -> assertThat((BigDecimal) v).isEqualByComparingTo("5"));
     }
 
     @Test

@@ -19,6 +19,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.ruoyi.ApiTestSupport;
 import com.ruoyi.vo.supply.MaterialArchivesExportVO;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -48,7 +50,7 @@ class MaterialArchivesControllerTest extends ApiTestSupport {
     }
 
     private String prefix() {
-        return "YYWL-BG" + key + "-ZZ" + key + "-";
+        return "YYWL-BG" + key + "-ZZ" + key + "-" + new SimpleDateFormat("yyyyMMdd").format(new Date());
     }
 
     /** Adds a material under the leaf through the job; answers its row. */

@@ -174,8 +174,11 @@ class OutWarehouseManagementControllerTest extends ApiTestSupport {
     }
 
     @Test
-    void cancelDeliveryCancelsOnlyAPendingOutbound() throws Exception {
-        onceOnly("cancelDelivery", outbound("待出库"), "取消成功", "已取消", "取消失败");
+    void cancelDeliveryCancelsOnlyAPendingOutboundAndGivesBackItsStock() throws Exception {
+        ship("outOfStock", 2, "");
+        assertThat(stock()).isEqualTo(3);
+        onceOnly("cancelDelivery", ((Number) latest().get("id")).longValue(), "取消成功", "已取消", "取消失败");
+        assertThat(stock()).isEqualTo(5);
     }
 
     @Test
@@ -198,8 +201,11 @@ class OutWarehouseManagementControllerTest extends ApiTestSupport {
     void signingNeedsAShippedOutboundOrTheProjectLeader() throws Exception {
         onceOnly("haveBeenSigned", outbound("已出库"), "签收成功", "已签收", "状态不是已出库，签收失败");
         long other = outbound("已出库");
-        postJson("executionBeenSigned", "{'id':" + other + ",'projectLeader':'王五'}").andExpect(jsonPath("$.msg").value("只有项目负责人才能执行已完成操作"));
-        postJson("executionBeenSigned", "{'id':" + other + ",'projectLeader':'李四'}").andExpect(jsonPath("$.data").value("成功"));
+        jdbc.update("update supplier_out_warehouse_management set project_leader = '李四,张三丰' where id = ?", other);
+        postJson("haveBeenSigned", "{'id':" + other + "}").andExpect(jsonPath("$.msg").value("只有项目负责人才能执行签收操作"));
+        postJson("executionBeenSigned", "{'id':" + other + ",'projectLeader':'李四'}").andExpect(jsonPath("$.msg").value("只有项目负责人才能执行已完成操作"));
+        jdbc.update("update supplier_out_warehouse_management set project_leader = '李四,张三' where id = ?", other);
+        postJson("executionBeenSigned", "{'id':" + other + "}").andExpect(jsonPath("$.data").value("成功"));
         assertThat(status(other)).isEqualTo("已签收");
     }
 

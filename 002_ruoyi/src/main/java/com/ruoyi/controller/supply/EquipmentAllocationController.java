@@ -9,6 +9,7 @@ import com.ruoyi.query.supply.EquipmentAllocationQuery;
 import com.ruoyi.service.supply.EquipmentAllocationService;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.util.SupplyUtils;
+import com.ruoyi.util.UserUtils;
 import com.ruoyi.vo.supply.EquipmentAllocationVO;
 import com.ruoyi.vo.supply.ItemCategoryVO;
 import com.ruoyi.vo.contract.WorkFlowCallBackVO;
@@ -16,6 +17,7 @@ import com.ruoyi.vo.contract.WorkFlowCallBackVO;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -138,7 +140,7 @@ public class EquipmentAllocationController {
     public R<String> executionCompleted(@RequestBody EquipmentAllocationDTO equipmentAllocationDTO) {
         try {
             EquipmentAllocationDO equipmentAllocationDO = equipmentAllocationService.getById(equipmentAllocationDTO.getId());
-            if (ObjectUtil.isNotEmpty(equipmentAllocationDO.getInProjectLeader()) && equipmentAllocationDO.getInProjectLeader().contains(equipmentAllocationDTO.getCurrentLoginPeople())) {
+            if (ObjectUtil.isNotEmpty(equipmentAllocationDO.getInProjectLeader()) && Arrays.asList(equipmentAllocationDO.getInProjectLeader().split(",")).contains(UserUtils.getLoginUser().getUsername())) {
                 equipmentAllocationService.executionCompleted(equipmentAllocationDTO);
                 return R.ok("成功");
             }

@@ -28,6 +28,7 @@ import com.ruoyi.service.supply.StockListService;
 import com.ruoyi.util.ExcelUtil;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.util.SupplyUtils;
+import com.ruoyi.util.UserUtils;
 import com.ruoyi.vo.supply.OutWarehouseManagementDemandDetailVO;
 import com.ruoyi.vo.supply.OutWarehouseManagementLogisticsInformationVO;
 import com.ruoyi.vo.supply.OutWarehouseManagementVO;
@@ -383,6 +384,9 @@ public class OutWarehouseManagementController {
             if(!outWarehouseManagementDO.getOutWarehouseStatus().equals("已出库")){
                 return R.fail("状态不是已出库，签收失败");
             }
+            if(ObjectUtil.isEmpty(outWarehouseManagementDO.getProjectLeader()) || !Arrays.asList(outWarehouseManagementDO.getProjectLeader().split(",")).contains(UserUtils.getLoginUser().getUsername())){
+                return R.fail("只有项目负责人才能执行签收操作");
+            }
             outWarehouseManagementDO.setOutWarehouseStatus("已签收");
             outWarehouseManagementService.updateById(outWarehouseManagementDO);
         } catch (Exception e) {
@@ -428,7 +432,7 @@ public class OutWarehouseManagementController {
     public R<String> executionBeenSigned(@RequestBody OutWarehouseManagementDTO outWarehouseManagementDTO){
         try {
             OutWarehouseManagementDO outWarehouseManagementDO = outWarehouseManagementService.getById(outWarehouseManagementDTO.getId());
-            if(ObjectUtil.isNotEmpty(outWarehouseManagementDO.getProjectLeader()) && outWarehouseManagementDO.getProjectLeader().contains(outWarehouseManagementDTO.getProjectLeader())){
+            if(ObjectUtil.isNotEmpty(outWarehouseManagementDO.getProjectLeader()) && Arrays.asList(outWarehouseManagementDO.getProjectLeader().split(",")).contains(UserUtils.getLoginUser().getUsername())){
                 outWarehouseManagementService.executionBeenSigned(outWarehouseManagementDTO);
                 return R.ok("成功");
             } else {

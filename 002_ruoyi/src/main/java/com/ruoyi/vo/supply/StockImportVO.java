@@ -6,6 +6,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * 库存导入
@@ -29,13 +30,9 @@ public class StockImportVO implements Serializable {
     @ApiModelProperty(value = "计量单位")
     @Excel(name = "计量单位", width = 30)
     private String unitMeasurement;
-    /**
-     * This field is a Long here, while the export and list views use BigDecimal. A value read into
-     * it holds whole numbers only, and callers copying it across must convert types.
-     */
     @ApiModelProperty(value = "参考单价/元")
     @Excel(name = "参考单价/元", width = 30)
-    private Long referencePrice;
+    private BigDecimal referencePrice;
     @ApiModelProperty(value = "关联供应商")
     @Excel(name = "关联供应商", width = 30)
     private String associatedSupplier;
@@ -67,7 +64,7 @@ public class StockImportVO implements Serializable {
         return this.unitMeasurement;
     }
 
-    public Long getReferencePrice() {
+    public BigDecimal getReferencePrice() {
         return this.referencePrice;
     }
 
@@ -95,7 +92,7 @@ public class StockImportVO implements Serializable {
         this.unitMeasurement = unitMeasurement;
     }
 
-    public void setReferencePrice(Long referencePrice) {
+    public void setReferencePrice(BigDecimal referencePrice) {
         this.referencePrice = referencePrice;
     }
 

@@ -39,7 +39,7 @@ public final class StubServer {
         FileHandler files = new FileHandler(Files.createTempDirectory("stub-files"));
         CourierHandler courier = new CourierHandler(data.getJSONObject("courier"));
         Map<String, HttpHandler> routes = Map.of(
-                "/workflow/processInstanceInf/startProcessInstance", workflow::start,
+                "/workflow/processInstanceInf/", workflow::start,
                 "/workflow/undo-task/pushUndoTask", workflow::pushUndoTask,
                 "/user/", system::user,
                 "/role/authUser/allocatedList", system::allocatedList,

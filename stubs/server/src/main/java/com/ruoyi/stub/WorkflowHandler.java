@@ -25,17 +25,16 @@ class WorkflowHandler {
     private final List<JSONObject> tasks = new ArrayList<>();
 
     /**
-     * POST startProcessInstance: with a processInstanceId query parameter the body is a map of
-     * variables for that instance, otherwise it is the process to start.
+     * POST startProcessInstance: the body is the process to start. POST setProcessVariables with a
+     * processInstanceId query parameter: the body is a map of variables for that instance.
      */
     void start(HttpExchange exchange) throws IOException {
-        String instanceId = Http.query(exchange).get("processInstanceId");
         JSONObject body = JSON.parseObject(Http.body(exchange));
         if (body == null) {
             body = new JSONObject();
         }
-        if (instanceId != null) {
-            setVariables(exchange, instanceId, body);
+        if (exchange.getRequestURI().getPath().endsWith("/setProcessVariables")) {
+            setVariables(exchange, Http.query(exchange).get("processInstanceId"), body);
             return;
         }
         for (String field : new String[]{"processDefinitionKey", "businessKey"}) {
@@ -54,7 +53,7 @@ class WorkflowHandler {
     }
 
     private void setVariables(HttpExchange exchange, String instanceId, JSONObject variables) throws IOException {
-        JSONObject instance = instances.get(instanceId);
+        JSONObject instance = instanceId == null ? null : instances.get(instanceId);
         if (instance == null) {
             Http.json(exchange, 200, fail("process instance " + instanceId + " not found"));
             return;

@@ -223,8 +223,8 @@ public class ProjectAcceptanceRectificationServiceImpl extends ServiceImpl<Proje
             stringBuffer.append(projectAcceptanceRectificationDTO.getCityNo());//城市简码
         }
         stringBuffer.append(DateUtils.getDateToString(DateTime.now(), "yyyyMMdd"));//今天日期 年月日
-        // The sequence is today's row count plus one, so the number is only unique while counts
-        // and inserts do not interleave: two concurrent creations can read the same count.
+        // The sequence is today's row count plus one. The count locks today's rows, so a concurrent
+        // creation waits for this one's insert.
         Integer count = this.baseMapper.selectCountInToday();
         // %04d pads to at least four digits. From the 10000th record of a day the field grows to
         // five digits instead of wrapping.

@@ -229,6 +229,10 @@ public class ContractServiceImpl extends ServiceImpl<ContractMapper, ContractEnt
         // The count covers all categories and all prefixes. Two callers reading the same count
         // before either saves get the same suffix.
         int count = count(wrapper);
+        // A deleted contract lowers the count, so a suffix that a contract still holds is skipped.
+        while (count > 0 && count(new LambdaQueryWrapper<ContractEntity>().likeLeft(ContractEntity::getContractNo, String.format("%04d", count + 1))) > 0) {
+            count++;
+        }
         if (count > 0) {
             if (count + 1 < 10) {
                 return contractNumberPingyin + "000" + (count + 1);

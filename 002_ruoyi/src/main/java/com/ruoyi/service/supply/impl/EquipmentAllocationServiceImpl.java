@@ -355,8 +355,8 @@ public class EquipmentAllocationServiceImpl extends ServiceImpl<EquipmentAllocat
         // row matches, byId is null and every branch that touches it throws.
         EquipmentAllocationDO byId = getById(callBackVO.getBody().getBusinessKey());
         // EnMapper labels the switch so the cancelled check can leave it directly.
-        // PROCESS_COMPLETED has no break and falls through into PROCESS_CANCELLED, so both events
-        // run the same logic: a record already "已取消" stays cancelled, anything else becomes "调拨中".
+        // PROCESS_COMPLETED: a record already "已取消" stays cancelled, anything else becomes "调拨中".
+        // PROCESS_CANCELLED: the record becomes "已取消".
         EnMapper:
         switch (WorkFlowCallBackVO.EventEnum.of(event)) {
             case PROCESS_STARTED:
@@ -366,9 +366,12 @@ public class EquipmentAllocationServiceImpl extends ServiceImpl<EquipmentAllocat
                 byId.setAllocationStatus("审核中");
                 updateById(byId);
                 break;
+            case PROCESS_CANCELLED:
+                byId.setAllocationStatus("已取消");
+                updateById(byId);
+                break;
             case PROCESS_COMPLETED:
                 // 流程结束后，未取消的调拨状态更新为调拨中
-            case PROCESS_CANCELLED:
                 // Compares against the literal "已取消" set by cancelAllocation and by approveStatus
                 // 4. If that text changes in one place and not the other, a cancelled allocation
                 // is overwritten with "调拨中" when the process ends. A null status throws here.

@@ -188,10 +188,11 @@ public class InventoryManagementServiceImpl extends ServiceImpl<InventoryManagem
                     continue;
                 }
             }
-            //更新主表
+            //更新主表，盘亏(status 1)的数量及金额与盘盈相抵
+            long sign = Objects.equals(inventoryManagementListDTO.getStatus(), 1) ? -1L : 1L;
             inventoryCount += inventoryManagementListDTO.getInventoryCount();
-            profitLossVolume += inventoryManagementListDTO.getProfitLossVolume();
-            profitLossAmount = profitLossAmount.add(inventoryManagementListDTO.getProfitLossAmount());
+            profitLossVolume += sign * inventoryManagementListDTO.getProfitLossVolume();
+            profitLossAmount = profitLossAmount.add(inventoryManagementListDTO.getProfitLossAmount().multiply(BigDecimal.valueOf(sign)));
 
             if (existingListDO != null) {
                 //更新子表
@@ -212,9 +213,11 @@ public class InventoryManagementServiceImpl extends ServiceImpl<InventoryManagem
 
             }
         }
-        inventoryManagementDO.setProfitLossVolume(profitLossVolume);  //盈亏
+        int status = profitLossVolume > 0 ? 0 : profitLossVolume < 0 ? 1 : 2;  //盈利、亏损、持平
+        inventoryManagementDO.setStatus(status);
+        inventoryManagementDO.setProfitLossVolume(Math.abs(profitLossVolume));  //盈亏
         inventoryManagementDO.setInventoryCount(inventoryCount);   //盘点数
-        inventoryManagementDO.setProfitLossAmount(profitLossAmount);  //盈亏金额
+        inventoryManagementDO.setProfitLossAmount(status == 2 ? new BigDecimal(0) : status == 0 ? profitLossAmount : profitLossAmount.negate());  //盈亏金额
         updateById(inventoryManagementDO);   //更新主表
 
         inventoryManagementListService.saveBatch(inventoryManagementListDOList);   //存子表列表

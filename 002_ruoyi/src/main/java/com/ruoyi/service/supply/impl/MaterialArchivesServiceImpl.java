@@ -32,6 +32,7 @@ import com.ruoyi.service.supply.InvoicingStatisticsService;
 import com.ruoyi.service.supply.ItemCategoryService;
 import com.ruoyi.service.supply.MaterialArchivesService;
 import com.ruoyi.util.ChinesePinyin;
+import com.ruoyi.util.DateUtils;
 import com.ruoyi.util.ExcelUtil;
 import com.ruoyi.util.PageResultVo;
 import com.ruoyi.util.UserUtils;
@@ -457,7 +458,7 @@ public class MaterialArchivesServiceImpl extends ServiceImpl<MaterialArchivesMap
             type = ChinesePinyin.getFirstLetterUpper(list.get(0));
         }
         // 生成前缀
-        type = "YYWL-" + type + "-";
+        type = "YYWL-" + type + "-" + DateUtils.getDateToString(new Date());
 
         Integer count = baseMapper.selectCountInToday(type);
 
@@ -474,7 +475,7 @@ public class MaterialArchivesServiceImpl extends ServiceImpl<MaterialArchivesMap
         } else {
             type = ChinesePinyin.getFirstLetterUpper(split[0]);
         }
-        type = "YYWL-" + type + "-";
+        type = "YYWL-" + type + "-" + DateUtils.getDateToString(new Date());
         // 获取当天所有的流水
         Integer count = baseMapper.selectCountInToday(type);
         return type + String.format("%04d", count + 1);

@@ -247,6 +247,7 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
      * @return
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Boolean cancelDelivery(Long id) {
         OutWarehouseManagementDO outWarehouseManagementDO = this.getById(id);
         // Only a record that is still waiting for outbound (待出库) can be cancelled. Any other
@@ -255,6 +256,15 @@ public class OutWarehouseManagementServiceImpl extends ServiceImpl<OutWarehouseM
             outWarehouseManagementDO.setOutWarehouseStatus("已取消");
             outWarehouseManagementDO.setUpdateTime(new Date());
             this.updateById(outWarehouseManagementDO);
+            // 还原创建时扣减的库存量
+            for (OutWarehouseManagementDemandDetailDO detail : outWarehouseManagementDemandDetailService.list(new LambdaQueryWrapper<OutWarehouseManagementDemandDetailDO>()
+                    .eq(OutWarehouseManagementDemandDetailDO::getMainId, id))) {
+                StockListDO stockListDO = stockListService.getOne(new LambdaQueryWrapper<StockListDO>().eq(StockListDO::getMaterialId, detail.getMaterialId()));
+                if (stockListDO != null) {
+                    stockListDO.setCurrentStock(stockListDO.getCurrentStock() + detail.getDeliveryFromStorageCount());
+                    stockListService.updateById(stockListDO);
+                }
+            }
         }else{
             log.error("出库状态不是待出库，不支持取消出库");
             return false;

@@ -227,13 +227,13 @@ public class StockListServiceImpl extends ServiceImpl<StockListMapper, StockList
     }
 
     /**
-     * Expects exactly one stock row per material id and dereferences it without a null check.
+     * Expects at most one stock row per material id. A material without one has a count of 0.
      */
     @Override
     public Long getStockCount(Long materialId) {
         LambdaQueryWrapper<StockListDO> wrapper = new LambdaQueryWrapper<StockListDO>()
                 .eq(StockListDO::getMaterialId, materialId);
         StockListDO stockListDO = this.getOne(wrapper);
-        return stockListDO.getCurrentStock();
+        return stockListDO == null ? 0L : stockListDO.getCurrentStock();
     }
 }
