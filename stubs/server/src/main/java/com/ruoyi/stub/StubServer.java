@@ -38,16 +38,17 @@ public final class StubServer {
         SystemHandler system = new SystemHandler(data);
         FileHandler files = new FileHandler(Files.createTempDirectory("stub-files"));
         CourierHandler courier = new CourierHandler(data.getJSONObject("courier"));
-        Map<String, HttpHandler> routes = Map.of(
-                "/workflow/processInstanceInf/", workflow::start,
-                "/workflow/undo-task/pushUndoTask", workflow::pushUndoTask,
-                "/user/", system::user,
-                "/role/authUser/allocatedList", system::allocatedList,
-                "/dict/data/type/", system::dictByType,
-                "/upload", files::upload,
-                "/files/", files::download,
-                "/poll/query.do", courier::query,
-                "/autonumber/auto", courier::autoNumber);
+        Map<String, HttpHandler> routes = Map.ofEntries(
+                Map.entry("/workflow/processInstanceInf/startProcessInstance", workflow::start),
+                Map.entry("/workflow/processInstanceInf/setProcessVariables", workflow::setVariables),
+                Map.entry("/workflow/undo-task/pushUndoTask", workflow::pushUndoTask),
+                Map.entry("/user/", system::user),
+                Map.entry("/role/authUser/allocatedList", system::allocatedList),
+                Map.entry("/dict/data/type/", system::dictByType),
+                Map.entry("/upload", files::upload),
+                Map.entry("/files/", files::download),
+                Map.entry("/poll/query.do", courier::query),
+                Map.entry("/autonumber/auto", courier::autoNumber));
         routes.forEach((path, handler) -> server.createContext(path, exchange -> {
             try {
                 handler.handle(exchange);

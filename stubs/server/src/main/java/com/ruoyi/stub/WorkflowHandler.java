@@ -24,18 +24,11 @@ class WorkflowHandler {
 
     private final List<JSONObject> tasks = new ArrayList<>();
 
-    /**
-     * POST startProcessInstance: the body is the process to start. POST setProcessVariables with a
-     * processInstanceId query parameter: the body is a map of variables for that instance.
-     */
+    /** POST startProcessInstance: the body is the process to start. */
     void start(HttpExchange exchange) throws IOException {
         JSONObject body = JSON.parseObject(Http.body(exchange));
         if (body == null) {
             body = new JSONObject();
-        }
-        if (exchange.getRequestURI().getPath().endsWith("/setProcessVariables")) {
-            setVariables(exchange, Http.query(exchange).get("processInstanceId"), body);
-            return;
         }
         for (String field : new String[]{"processDefinitionKey", "businessKey"}) {
             if (body.getString(field) == null || body.getString(field).isBlank()) {
@@ -52,7 +45,13 @@ class WorkflowHandler {
         Http.json(exchange, 200, ok(instance));
     }
 
-    private void setVariables(HttpExchange exchange, String instanceId, JSONObject variables) throws IOException {
+    /** POST setProcessVariables?processInstanceId=: the body is a map of variables for that instance. */
+    void setVariables(HttpExchange exchange) throws IOException {
+        String instanceId = Http.query(exchange).get("processInstanceId");
+        JSONObject variables = JSON.parseObject(Http.body(exchange));
+        if (variables == null) {
+            variables = new JSONObject();
+        }
         JSONObject instance = instanceId == null ? null : instances.get(instanceId);
         if (instance == null) {
             Http.json(exchange, 200, fail("process instance " + instanceId + " not found"));
